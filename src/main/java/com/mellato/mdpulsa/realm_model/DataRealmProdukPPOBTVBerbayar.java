@@ -1,0 +1,116 @@
+package com.mellato.mdpulsa.realm_model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * Realm model for one pay-TV product, with the same ten fields as the other PPOB models. It has no
+ * field-taking constructor, so values are set only through the setters. Amounts and IS_BLOKIR are
+ * Strings that callers must parse.
+ */
+public class DataRealmProdukPPOBTVBerbayar extends RealmObject {
+
+    /**
+     * Primary key: inserting a second object with the same K_PRODUK does not add a new row.
+     */
+    @PrimaryKey
+    private String K_PRODUK;
+
+    private String K_JENIS_PRODUK;
+
+    private String K_PROVIDER;
+
+    private String NAMA;
+
+    private String NOMINAL;
+
+    private String HARGA_JUAL;
+
+    private String BIAYA_TRX;
+
+    private String KODE_ORDER;
+
+    private String IS_BLOKIR;
+
+    private String K_SUPPLIER;
+
+    public String getK_PRODUK() {
+        return K_PRODUK;
+    }
+
+    public void setK_PRODUK(String k_PRODUK) {
+        K_PRODUK = k_PRODUK;
+    }
+
+    public String getK_JENIS_PRODUK() {
+        return K_JENIS_PRODUK;
+    }
+
+    public void setK_JENIS_PRODUK(String k_JENIS_PRODUK) {
+        K_JENIS_PRODUK = k_JENIS_PRODUK;
+    }
+
+    public String getK_PROVIDER() {
+        return K_PROVIDER;
+    }
+
+    public void setK_PROVIDER(String k_PROVIDER) {
+        K_PROVIDER = k_PROVIDER;
+    }
+
+    public String getNAMA() {
+        return NAMA;
+    }
+
+    public void setNAMA(String NAMA) {
+        this.NAMA = NAMA;
+    }
+
+    public String getNOMINAL() {
+        return NOMINAL;
+    }
+
+    public void setNOMINAL(String NOMINAL) {
+        this.NOMINAL = NOMINAL;
+    }
+
+    public String getHARGA_JUAL() {
+        return HARGA_JUAL;
+    }
+
+    public void setHARGA_JUAL(String HARGA_JUAL) {
+        this.HARGA_JUAL = HARGA_JUAL;
+    }
+
+    public String getBIAYA_TRX() {
+        return BIAYA_TRX;
+    }
+
+    public void setBIAYA_TRX(String BIAYA_TRX) {
+        this.BIAYA_TRX = BIAYA_TRX;
+    }
+
+    public String getKODE_ORDER() {
+        return KODE_ORDER;
+    }
+
+    public void setKODE_ORDER(String KODE_ORDER) {
+        this.KODE_ORDER = KODE_ORDER;
+    }
+
+    public String getIS_BLOKIR() {
+        return IS_BLOKIR;
+    }
+
+    public void setIS_BLOKIR(String IS_BLOKIR) {
+        this.IS_BLOKIR = IS_BLOKIR;
+    }
+
+    public String getK_SUPPLIER() {
+        return K_SUPPLIER;
+    }
+
+    public void setK_SUPPLIER(String k_SUPPLIER) {
+        K_SUPPLIER = k_SUPPLIER;
+    }
+}
