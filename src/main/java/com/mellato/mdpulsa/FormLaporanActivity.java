@@ -94,7 +94,7 @@ public class FormLaporanActivity extends TabActivity {
 
 		// The status and balance requests use this field directly, and the balance path never
 		// rebuilds it, so it must exist before any menu tap.
-		blowFish = new BlowFish(this, "YOUR_BLOWFISH_KEY");
+		blowFish = new BlowFish(this, "BLOWFISH_KEY_PLACEHOLDER");
 
 		btBottomMenuUtama = (ImageView) findViewById(R.id.bt_bottom_menu_utama);
 		btBottomLogout = (ImageView) findViewById(R.id.bt_bottom_logout);
@@ -213,7 +213,7 @@ public class FormLaporanActivity extends TabActivity {
 			@Override
 			public void onClick(View arg0) {
 
-				blowFish = new BlowFish(FormLaporanActivity.this, "YOUR_BLOWFISH_KEY");
+				blowFish = new BlowFish(FormLaporanActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
 
 				urlStatusTransaksi = GlobalDataStore.urlStatusTransaksi
 						+ "data="
@@ -316,7 +316,7 @@ public class FormLaporanActivity extends TabActivity {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 
-				blowFish = new BlowFish(context, "YOUR_BLOWFISH_KEY");
+				blowFish = new BlowFish(context, "BLOWFISH_KEY_PLACEHOLDER");
 
 				urlLogout = GlobalDataStore.urlLogout
 						+ "data="

@@ -91,7 +91,7 @@ public class FormLaporanDealerActivity extends TabActivity {
         // Starts with a plain dialog, so onPause always has a dialog to dismiss before any request
         // replaces it.
         dialog = new Dialog(this,R.style.NewDialog);
-        blowFish = new BlowFish(FormLaporanDealerActivity.this,"YOUR_BLOWFISH_KEY");
+        blowFish = new BlowFish(FormLaporanDealerActivity.this,"BLOWFISH_KEY_PLACEHOLDER");
 
         btBottomLogout = (ImageView) findViewById(R.id.bt_bottom_logout);
         btBottomMenuUtama = (ImageView) findViewById(R.id.bt_bottom_menu_utama);
@@ -208,7 +208,7 @@ public class FormLaporanDealerActivity extends TabActivity {
             @Override
             public void onClick(View v) {
                 // Builds a new cipher instance each click; the request below uses this field.
-                blowFish = new BlowFish(FormLaporanDealerActivity.this,"YOUR_BLOWFISH_KEY");
+                blowFish = new BlowFish(FormLaporanDealerActivity.this,"BLOWFISH_KEY_PLACEHOLDER");
                 // Encrypted Base64 text is URL-encoded because it can contain '+', '/' and '='.
                 urlStatusTransaksi = GlobalDataStore.urlStatusTransaksi+
                         "data="+URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token="+GlobalDataStore.login_TOKEN+"&id_proc="+GlobalDataStore.android_id));
@@ -305,7 +305,7 @@ public class FormLaporanDealerActivity extends TabActivity {
             public void onClick(DialogInterface dialog, int id) {
                 // Replaces the field; getRetrofitDataLogout encrypts with whatever the field
                 // holds.
-                blowFish = new BlowFish(context,"YOUR_BLOWFISH_KEY");
+                blowFish = new BlowFish(context,"BLOWFISH_KEY_PLACEHOLDER");
                 urlLogout = GlobalDataStore.urlLogout+
                         "data="+URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token="+ GlobalDataStore.login_TOKEN+"&id_proc="+ GlobalDataStore.android_id));
                 logUrlLogout = GlobalDataStore.urlLogout+"token="+ GlobalDataStore.login_TOKEN+"&id_proc="+ GlobalDataStore.android_id;

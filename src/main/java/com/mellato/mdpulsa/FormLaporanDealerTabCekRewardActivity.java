@@ -83,7 +83,7 @@ public class FormLaporanDealerTabCekRewardActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_form_laporan_dealer_tab_cek_reward);
 		dialog = new Dialog(FormLaporanDealerTabCekRewardActivity.this, R.style.NewDialog);
-		blowFish = new BlowFish(FormLaporanDealerTabCekRewardActivity.this, "<blowfish-key>");
+		blowFish = new BlowFish(FormLaporanDealerTabCekRewardActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
 		// A single dd-MM-yyyy format is used for the edit fields, the mulai/sampai request values
 		// and the parse back into the calendar. Changing it here changes all three.
 		sdf = new SimpleDateFormat("dd-MM-yyyy");
@@ -146,7 +146,7 @@ public class FormLaporanDealerTabCekRewardActivity extends Activity{
             	// The request is sent only when both dates are set. Otherwise the click does
             	// nothing.
             	if(!tanggalStart.equals("") && !tanggalEnd.equals("")){
-            		blowFish = new BlowFish(FormLaporanDealerTabCekRewardActivity.this, "<blowfish-key>");
+            		blowFish = new BlowFish(FormLaporanDealerTabCekRewardActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
                 	urlCekRewardDealer = GlobalDataStore.urlCekRewardDealer +
                 						 "data=" +
                 						 URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token=" + GlobalDataStore.login_TOKEN + "&mulai=" + tanggalStart + "&sampai=" + tanggalEnd + "&id_proc=" + GlobalDataStore.android_id));

@@ -82,7 +82,7 @@ public class FormLaporanDealerTabRekapTransaksiDealerActivity extends Activity {
         setContentView(R.layout.activity_form_laporan_dealer_tab_rekap_transaksi_dealer);
 
         dialog = new Dialog(this, R.style.NewDialog);
-        blowFish = new BlowFish(this, "YOUR_BLOWFISH_KEY");
+        blowFish = new BlowFish(this, "BLOWFISH_KEY_PLACEHOLDER");
 
         // The one pattern used to show the dates, send them to the server and parse them back into
         // the calendar. It uses the default locale.
@@ -147,7 +147,7 @@ public class FormLaporanDealerTabRekapTransaksiDealerActivity extends Activity {
 
                     // getRetrofitDataRekapTransaksiDealer encrypts with this blowFish field, so
                     // the field must be set before that call.
-                    blowFish = new BlowFish(FormLaporanDealerTabRekapTransaksiDealerActivity.this, "YOUR_BLOWFISH_KEY");
+                    blowFish = new BlowFish(FormLaporanDealerTabRekapTransaksiDealerActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
                     urlRekapTransaksiDealer = GlobalDataStore.urlRekapTransaksiDealer + "data=" +
                             URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("method=transaksi" +
                                     "&token=" + GlobalDataStore.login_TOKEN +

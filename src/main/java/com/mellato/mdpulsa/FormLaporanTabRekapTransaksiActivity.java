@@ -118,7 +118,7 @@ public class FormLaporanTabRekapTransaksiActivity extends Activity implements Ad
         // checks working with an instance before any request.
         dialog = new Dialog(this, R.style.NewDialog);
 
-        blowFish = new BlowFish(this,"BLOWFISH_KEY");//SELALU SAMA PADA BLOWFISH
+        blowFish = new BlowFish(this,"BLOWFISH_KEY_PLACEHOLDER");//SELALU SAMA PADA BLOWFISH
         // Every date in this screen goes through this one pattern: the field text, the calendar
         // preset and the request parameters. A day 5 of month 3 becomes "05-03-" followed by the
         // four-digit year.
@@ -207,7 +207,7 @@ public class FormLaporanTabRekapTransaksiActivity extends Activity implements Ad
                 if (!idMitra.equals("") && !tanggalStart.equals("") && !tanggalEnd.equals("")) {
                     // getRetrofitDataRekapTransaksi encrypts with this field, so it must be
                     // assigned before the call at the end of this block.
-                    blowFish = new BlowFish(FormLaporanTabRekapTransaksiActivity.this, "BLOWFISH_KEY");
+                    blowFish = new BlowFish(FormLaporanTabRekapTransaksiActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
                     urlRekapTransaksi = GlobalDataStore.urlRekapTransaksi +
                             "data="+URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("method=rekap&token="+GlobalDataStore.login_TOKEN+"&mitra=" + idMitra + "&mulai=" + tanggalStart + "&sampai=" + tanggalEnd + "&id_proc="+GlobalDataStore.android_id));
                     logUrlRekapTransaksi = GlobalDataStore.urlRekapTransaksi + "method=rekap&token="+GlobalDataStore.login_TOKEN+"&mitra=" + idMitra + "&mulai=" + tanggalStart + "&sampai=" + tanggalEnd + "&id_proc="+GlobalDataStore.android_id ;

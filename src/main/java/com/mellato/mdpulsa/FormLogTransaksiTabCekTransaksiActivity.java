@@ -60,7 +60,7 @@ public class FormLogTransaksiTabCekTransaksiActivity extends Activity {
 
         dialog = new Dialog(this, R.style.NewDialog);
         // Used by getRetrofitDataCekTransaksi to encrypt the request path.
-        blowFish = new BlowFish(this, "BLOWFISH_KEY");
+        blowFish = new BlowFish(this, "BLOWFISH_KEY_PLACEHOLDER");
 
         //getting view controll object
         tvCekTransaksiNomorHPDiisi = (TextView) findViewById(R.id.tv_cek_transaksi_nomor_hp_diisi);
@@ -76,7 +76,7 @@ public class FormLogTransaksiTabCekTransaksiActivity extends Activity {
         btCekTransaksi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                blowFish = new BlowFish(FormLogTransaksiTabCekTransaksiActivity.this, "BLOWFISH_KEY");
+                blowFish = new BlowFish(FormLogTransaksiTabCekTransaksiActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
 
                 // Base64 output can contain '+', '/' and '=', so the encrypted text is URL-encoded
                 // before it goes into a query value.

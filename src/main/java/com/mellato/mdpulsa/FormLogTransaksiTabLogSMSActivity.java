@@ -101,7 +101,7 @@ public class FormLogTransaksiTabLogSMSActivity extends Activity implements OnIte
 		context = this;
 		// This instance is used by getRetrofitDataDaftarAgen, which onCreate starts below, so it
 		// must exist before that call.
-		blowFish = new BlowFish(this, "YOUR_BLOWFISH_KEY");
+		blowFish = new BlowFish(this, "BLOWFISH_KEY_PLACEHOLDER");
 		// Placeholder so onPause and the agent callback can call dismiss before any progress
 		// dialog has been built; getRetrofitDataLogSMS replaces it.
 		dialog = new Dialog(this, R.style.NewDialog);
@@ -171,7 +171,7 @@ public class FormLogTransaksiTabLogSMSActivity extends Activity implements OnIte
 						&& !GlobalDataStore.logSMS_IDStatusTransaksi.equals("") 
 						&& !GlobalDataStore.logSMS_Tanggal.equals("")){
 					
-					blowFish = new BlowFish(FormLogTransaksiTabLogSMSActivity.this, "YOUR_BLOWFISH_KEY");
+					blowFish = new BlowFish(FormLogTransaksiTabLogSMSActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
 					
 					urlLogSMS = GlobalDataStore.urlLogSMS+"data="
 							+ URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token="+GlobalDataStore.login_TOKEN+"&mitra="+GlobalDataStore.logSMS_IDMitra+"&tgl="+GlobalDataStore.logSMS_Tanggal+"&status="+GlobalDataStore.logSMS_IDStatusTransaksi+"&id_proc="+GlobalDataStore.android_id));

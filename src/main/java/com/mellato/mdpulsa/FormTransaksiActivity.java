@@ -87,7 +87,7 @@ public class FormTransaksiActivity extends Activity{
         setContentView(R.layout.activity_form_transaksi);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        blowFish = new BlowFish(FormTransaksiActivity.this, "76398647");
+        blowFish = new BlowFish(FormTransaksiActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
 
         tvTitleBar = (TextView) this.findViewById(R.id.tv_title_bar);
         llMenuTransaksi = (LinearLayout) this.findViewById(R.id.ll_menu_transaksi);
@@ -215,7 +215,7 @@ public class FormTransaksiActivity extends Activity{
             }
         });
 
-        blowFish = new BlowFish(FormTransaksiActivity.this, "76398647");
+        blowFish = new BlowFish(FormTransaksiActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
         urlIklanTransaksi = GlobalDataStore.urlIklanTransaksi+"data="+ URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token="+GlobalDataStore.login_TOKEN+
                 "&id_proc="+GlobalDataStore.android_id));
         logUrlIklanTransaksi1 = GlobalDataStore.urlIklanTransaksi+"token="+GlobalDataStore.login_TOKEN+
@@ -401,7 +401,7 @@ public class FormTransaksiActivity extends Activity{
         llMenuLogTransaksi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                blowFish = new BlowFish(FormTransaksiActivity.this, "76398647");
+                blowFish = new BlowFish(FormTransaksiActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
                 urlStatusTransaksi = GlobalDataStore.urlStatusTransaksi+"data="+ URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token="+GlobalDataStore.login_TOKEN+
                         "&id_proc="+GlobalDataStore.android_id));
                 logUrlStatusTransaksi = GlobalDataStore.urlStatusTransaksi+"token="+GlobalDataStore.login_TOKEN+
@@ -578,7 +578,7 @@ public class FormTransaksiActivity extends Activity{
         ad.setPositiveButton("Ya", new DialogInterface.OnClickListener() { // button positive(ya)
             @Override
             public void onClick(DialogInterface dialog, int arg1) {
-                blowFish = new BlowFish(context, "76398647");
+                blowFish = new BlowFish(context, "BLOWFISH_KEY_PLACEHOLDER");
                 urlLogout = GlobalDataStore.urlLogout+"data="+ URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token="+GlobalDataStore.login_TOKEN+
                         "&id_proc="+GlobalDataStore.android_id));
                 logUrlLogout = GlobalDataStore.urlLogout+"token="+GlobalDataStore.login_TOKEN+
@@ -1009,7 +1009,7 @@ public class FormTransaksiActivity extends Activity{
 
         @Override
         public void run() {
-            blowFish = new BlowFish(FormTransaksiActivity.this, "76398647");
+            blowFish = new BlowFish(FormTransaksiActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
             urlIklanTransaksi = GlobalDataStore.urlIklanTransaksi+"data="+ URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token="+GlobalDataStore.login_TOKEN+
                     "&id_proc="+GlobalDataStore.android_id));
             logUrlIklanTransaksi2 = GlobalDataStore.urlIklanTransaksi+"token="+GlobalDataStore.login_TOKEN+

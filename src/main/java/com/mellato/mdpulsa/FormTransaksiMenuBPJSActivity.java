@@ -140,7 +140,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 		dialog = new Dialog(FormTransaksiMenuBPJSActivity.this, R.style.NewDialog);
 		// Needed before any request method runs: the request methods encrypt with this field.
 		// Click handlers replace it just before building their URLs.
-		blowFish = new BlowFish(FormTransaksiMenuBPJSActivity.this, "BLOWFISH_KEY");
+		blowFish = new BlowFish(FormTransaksiMenuBPJSActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
 
 		llMenuTransaksi = (LinearLayout) findViewById(R.id.ll_menu_transaksi);
 		llMenuLogTransaksi = (LinearLayout) findViewById(R.id.ll_menu_log_transaksi);
@@ -228,7 +228,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 					if(!noPelanggan.equals("")){
 
 						// Get Retrofit
-						blowFish = new BlowFish(FormTransaksiMenuBPJSActivity.this, "BLOWFISH_KEY"); 
+						blowFish = new BlowFish(FormTransaksiMenuBPJSActivity.this, "BLOWFISH_KEY_PLACEHOLDER"); 
 						// The encrypted text is URL-encoded so Base64 characters such as '+', '/'
 						// and '=' survive in the query string.
 						urlBPJSCekTagihan = GlobalDataStore.urlBPJSCekTagihan 
@@ -299,7 +299,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 		llMenuLogTransaksi.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				blowFish = new BlowFish(FormTransaksiMenuBPJSActivity.this, "BLOWFISH_KEY"); 
+				blowFish = new BlowFish(FormTransaksiMenuBPJSActivity.this, "BLOWFISH_KEY_PLACEHOLDER"); 
 				urlStatusTransaksi = GlobalDataStore.urlStatusTransaksi +""
 						+"data="+ URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token="
 								+GlobalDataStore.login_TOKEN+"&id_proc="+GlobalDataStore.android_id));
@@ -574,7 +574,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
         ad.setPositiveButton("Ya", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-            	blowFish = new BlowFish(context, "BLOWFISH_KEY"); 
+            	blowFish = new BlowFish(context, "BLOWFISH_KEY_PLACEHOLDER"); 
 				urlLogout = GlobalDataStore.urlLogout +""
 						+"data="+ URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token="
 								+GlobalDataStore.login_TOKEN+"&id_proc="+GlobalDataStore.android_id));
@@ -653,7 +653,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 			@Override
 			public void onClick(View v) {
 				// Get Retrofit
-				blowFish = new BlowFish(FormTransaksiMenuBPJSActivity.this, "BLOWFISH_KEY"); 
+				blowFish = new BlowFish(FormTransaksiMenuBPJSActivity.this, "BLOWFISH_KEY_PLACEHOLDER"); 
 				// Only the trx_id, tagihan and harga_beli from the bill check tie this payment to
 				// that inquiry. Nothing is re-entered by the user at this step.
 				urlBPJSBayarTagihan = GlobalDataStore.urlBPJSBayarTagihan 

@@ -123,7 +123,7 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 		
         // Created before any request method can run, because those methods read the blowFish field
         // directly.
-        blowFish = new BlowFish(FormTransaksiMenuIsiPulsaTokenPLNActivity.this,"<blowfish_key>");
+        blowFish = new BlowFish(FormTransaksiMenuIsiPulsaTokenPLNActivity.this,"BLOWFISH_KEY_PLACEHOLDER");
 		btBottomLogout = (ImageView)findViewById(R.id.bt_bottom_logout);
 		btBottomMenuUtama = (ImageView)findViewById(R.id.bt_bottom_menu_utama);
 		llMenuTransaksi = (LinearLayout)findViewById(R.id.ll_menu_transaksi);
@@ -274,7 +274,7 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 							// the case when the product list is empty.
 							if(!getProdukTokenPLNIDProduk.equals(""))
 							{
-								blowFish = new BlowFish(FormTransaksiMenuIsiPulsaTokenPLNActivity.this,"<blowfish_key>");
+								blowFish = new BlowFish(FormTransaksiMenuIsiPulsaTokenPLNActivity.this,"BLOWFISH_KEY_PLACEHOLDER");
 								
 								urlTransaksiVoucherGamePLN = GlobalDataStore.urlTransaksiVoucherGamePLN+"data="+URLEncoder.encode(
 										blowFish.getEncryptBlowfishBase64x2(
@@ -365,7 +365,7 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 			public void onClick(View arg0) {
 				// The log screen is opened only after the status list has been loaded, from inside
 				// getRetrofitDataStatusTransaksi.
-				blowFish = new BlowFish(FormTransaksiMenuIsiPulsaTokenPLNActivity.this,"<blowfish_key>");
+				blowFish = new BlowFish(FormTransaksiMenuIsiPulsaTokenPLNActivity.this,"BLOWFISH_KEY_PLACEHOLDER");
 				
 				urlStatusTransaksi = GlobalDataStore.urlStatusTransaksi+
 						"data="+URLEncoder.encode(
@@ -666,7 +666,7 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 		ad.setMessage("Apakah Anda ingin keluar?");
 		ad.setPositiveButton("Ya", new DialogInterface.OnClickListener() {
 		public void onClick(DialogInterface dialog, int id) {
-			blowFish = new BlowFish(context,"<blowfish_key>");
+			blowFish = new BlowFish(context,"BLOWFISH_KEY_PLACEHOLDER");
 			
 			urlLogout = GlobalDataStore.urlLogout+"data="+URLEncoder.encode(
 								blowFish.getEncryptBlowfishBase64x2("token="+GlobalDataStore.login_TOKEN+

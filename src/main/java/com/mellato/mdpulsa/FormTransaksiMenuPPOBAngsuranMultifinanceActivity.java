@@ -123,7 +123,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 		dialog=new Dialog(this,R.style.NewDialog);
 		// The getRetrofit* methods encrypt with this field, so it has to exist before any button
 		// can start a request.
-		blowFish=new BlowFish(this, "YOUR_BLOWFISH_KEY");//Encryption Constructor
+		blowFish=new BlowFish(this, "BLOWFISH_KEY_PLACEHOLDER");//Encryption Constructor
 		
 		//Reference Bottom Menu
 		llMenuTransaksi=(LinearLayout) findViewById(R.id.ll_menu_transaksi);
@@ -272,7 +272,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 								
 				// A fresh BlowFish is created before each encrypted string is built in this
 				// handler.
-				blowFish=new BlowFish(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "YOUR_BLOWFISH_KEY");//Encryption Constructor
+				blowFish=new BlowFish(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "BLOWFISH_KEY_PLACEHOLDER");//Encryption Constructor
 		    	// urlStatusTransaksi holds the encrypted form and logUrlStatusTransaksi the same
 		    	// parameters in plain text. getRetrofitDataStatusTransaksi builds its own request
 		    	// path from token and id_proc.
@@ -629,7 +629,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 				public void onClick(DialogInterface dialog, int id)//ketika tombol positive di tekan
 				{
 					
-					blowFish=new BlowFish(context, "YOUR_BLOWFISH_KEY");//Encryption Constructor
+					blowFish=new BlowFish(context, "BLOWFISH_KEY_PLACEHOLDER");//Encryption Constructor
 			    	
 			    	// Same pair as for the status list: an encrypted logout string and its
 			    	// plain-text counterpart, both built before getRetrofitDataLogout runs.
@@ -775,7 +775,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
  			@Override
  			public void onClick(View v) {
  				
- 				blowFish=new BlowFish(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "YOUR_BLOWFISH_KEY");//Encryption Constructor
+ 				blowFish=new BlowFish(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "BLOWFISH_KEY_PLACEHOLDER");//Encryption Constructor
  				  // Built from the same values, in the same order, as the path
  				  // getRetrofitDataBayarTagihanPPOB builds below, minus the sign.
  				  urlPPOBAngsuranMultifinanceBayarTagihan=GlobalDataStore.urlPPOBBayarTagihan+

@@ -169,7 +169,7 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 		dialog = new Dialog(this, R.style.NewDialog);
 
 		// init Blowfish
-		blowFish = new BlowFish(this, "<BLOWFISH_KEY>");
+		blowFish = new BlowFish(this, "BLOWFISH_KEY_PLACEHOLDER");
 
 		llMenuTransaksi = (LinearLayout) findViewById(R.id.ll_menu_transaksi);
 		llMenuLogTransaksi = (LinearLayout) findViewById(R.id.ll_menu_log_transaksi);
@@ -300,7 +300,7 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 
 		llMenuLogTransaksi.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-			blowFish = new BlowFish(FormTransaksiMenuPPOBPLNActivity.this, "<BLOWFISH_KEY>");
+			blowFish = new BlowFish(FormTransaksiMenuPPOBPLNActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
 					urlStatusTransaksi = GlobalDataStore.urlStatusTransaksi
 							+ "data="
 							+ URLEncoder
@@ -680,7 +680,7 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 		ad.setPositiveButton("Ya", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 
-				blowFish = new BlowFish(context, "<BLOWFISH_KEY>");
+				blowFish = new BlowFish(context, "BLOWFISH_KEY_PLACEHOLDER");
 				urlLogout = GlobalDataStore.urlLogout
 						+ "data="
 						+ URLEncoder
@@ -853,7 +853,7 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 			bt_kirim.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 						blowFish = new BlowFish(
-								FormTransaksiMenuPPOBPLNActivity.this, "<BLOWFISH_KEY>");
+								FormTransaksiMenuPPOBPLNActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
 						urlPPOBPLNBayarTagihan = GlobalDataStore.urlPPOBBayarTagihan
 								+ "data="
 								+ URLEncoder

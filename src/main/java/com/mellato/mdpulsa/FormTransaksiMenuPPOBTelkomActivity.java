@@ -127,7 +127,7 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 		dialog = new Dialog(FormTransaksiMenuPPOBTelkomActivity.this, R.style.NewDialog);
 		// Every Retrofit method encrypts its path with this blowFish field, so it must be set
 		// before any request is sent.
-		blowFish = new BlowFish(this, "YOUR_BLOWFISH_KEY");
+		blowFish = new BlowFish(this, "BLOWFISH_KEY_PLACEHOLDER");
 
 		// Menu Main Menu
 		llMenuTransaksi = (LinearLayout) this.findViewById(R.id.ll_menu_transaksi);
@@ -260,7 +260,7 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 			@Override
 			public void onClick(View v) {
 
-				blowFish = new BlowFish(FormTransaksiMenuPPOBTelkomActivity.this,"YOUR_BLOWFISH_KEY");
+				blowFish = new BlowFish(FormTransaksiMenuPPOBTelkomActivity.this,"BLOWFISH_KEY_PLACEHOLDER");
 				// The log-transaction request builds its own encrypted path with a sign inside
 				// getRetrofitDataStatusTransaksi. The two fields set here are not passed to it.
 				urlStatusTransaksi = GlobalDataStore.urlStatusTransaksi + "data=" + URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token=" + GlobalDataStore.login_TOKEN + "&id_proc=" + GlobalDataStore.android_id));
@@ -571,7 +571,7 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 		ad.setPositiveButton("Ya", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 
-				blowFish = new BlowFish(context,"YOUR_BLOWFISH_KEY");
+				blowFish = new BlowFish(context,"BLOWFISH_KEY_PLACEHOLDER");
 
 				urlLogout = GlobalDataStore.urlLogout + "data=" + URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token=" + GlobalDataStore.login_TOKEN + "&id_proc=" + GlobalDataStore.android_id));
 				logUrlLogout = GlobalDataStore.urlLogout + "token=" + GlobalDataStore.login_TOKEN + "&id_proc=" + GlobalDataStore.android_id;
@@ -735,7 +735,7 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 				// check, together with NILAI_TAGIHAN, BELI_SUPPLIER and TRXID from that check's
 				// response. The request itself is built again, and encrypted, inside
 				// getRetrofitDataBayarTagihanPPOB.
-				blowFish = new BlowFish(FormTransaksiMenuPPOBTelkomActivity.this, "YOUR_BLOWFISH_KEY");
+				blowFish = new BlowFish(FormTransaksiMenuPPOBTelkomActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
 
 				urlPPOBTelkomBayarTagihan = GlobalDataStore.urlPPOBBayarTagihan + "data=" + URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token="
 						+ GlobalDataStore.login_TOKEN + "&id_proc="

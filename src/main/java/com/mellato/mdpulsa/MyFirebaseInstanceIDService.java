@@ -77,7 +77,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     ) {
 
         GlobalDataStore.dataDaftarAgen = new ArrayList<>();
-        BlowFish blowFish = new BlowFish(this, "BLOWFISH_KEY");
+        BlowFish blowFish = new BlowFish(this, "BLOWFISH_KEY_PLACEHOLDER");
 
         try {
             Retrofit retrofit = new Retrofit.Builder()

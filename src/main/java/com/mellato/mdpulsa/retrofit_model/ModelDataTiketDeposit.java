@@ -1,0 +1,25 @@
+package com.mellato.mdpulsa.retrofit_model;
+
+/**
+ * STATUS here is a String, so success is checked with equals("200").
+ */
+public class ModelDataTiketDeposit {
+    private String STATUS;
+    private String MESSAGE;
+
+    public String getSTATUS() {
+        return STATUS;
+    }
+
+    public void setSTATUS(String STATUS) {
+        this.STATUS = STATUS;
+    }
+
+    public String getMESSAGE() {
+        return MESSAGE;
+    }
+
+    public void setMESSAGE(String MESSAGE) {
+        this.MESSAGE = MESSAGE;
+    }
+}
