@@ -393,6 +393,11 @@ public final class State {
         return new ArrayList<>(sessions.values());
     }
 
+    /** The version the agent detail reply offers (APP_VERSION); its fields may be set. */
+    public synchronized AppVersion appVersion() {
+        return appVersion;
+    }
+
     // ---- helpers used by the routes (caller holds the monitor) ----
 
     int nextSeq() {

@@ -119,7 +119,7 @@ public class FormLogTransaksiTabCekTransaksiActivity extends Activity {
         edJumlahData.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                showKeyboard(edNoHP);
+                showKeyboard(edJumlahData);
                 return false;
             }
         });

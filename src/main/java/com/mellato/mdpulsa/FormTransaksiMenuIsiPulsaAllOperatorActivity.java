@@ -104,7 +104,8 @@ String 								getProdukPulsaHargaProduk			="";
  */
 int									jumlahNomor							=0;
 /**
- * Set once the provider lookup has run at the fourth count, so it is not repeated. It is cleared
+ * Set once the provider lookup has run at the fourth count (the fifth for a number starting
+ * "62"), so it is not repeated. It is cleared
  * when the count drops below four.
  */
 boolean 							lewat								=false;
@@ -243,9 +244,9 @@ protected void onCreate(Bundle savedInstanceState) {
 			if(jumlahNomor < 4)
 				lewat = false;
 			
-			// KALAU SUDAH 4 DIGIT MAKA DIGIT PERTAMA NOMOR HP
+			// KALAU SUDAH 4 DIGIT (5 DIGIT JIKA DIAWALI "62") MAKA DIGIT PERTAMA NOMOR HP
 			// DI AMBIL UNTUK MAPPING PROVIDER
-			if(jumlahNomor == 4 ){
+			if(jumlahNomor == (s.toString().startsWith("62") ? 5 : 4)){
 				if(!lewat){
 					// Mengecek apakah ada "62" di depan jika ada di ambil 5 digit jika
 					// tidak di ambil 4 digit

@@ -252,7 +252,7 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 				String noHP = edTransaksiFormIsiPulsaTokenPLNNoHp.getText().toString().trim();
 				String isiKe = edTransaksiFormIsiPulsaTokenPLNPengisianKe.getText().toString().trim();
 
-				if(noHP.length()>=10 && (noHP.length()<=13 || !noMeter.equals("")))
+				if(noHP.length()>=10 && noHP.length()<=13 && !noMeter.equals(""))
 				{
 					// Each failed check sets an error on its own field and stops, so only the
 					// first problem found is shown.

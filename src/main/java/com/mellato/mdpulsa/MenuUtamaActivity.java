@@ -1144,7 +1144,6 @@ public class MenuUtamaActivity extends Activity {
                                         modelDataDaftarAgen.getDATA().get(i).getAGEN_ID(),
                                         modelDataDaftarAgen.getDATA().get(i).getNAMA()));
                             }
-                            GlobalDataStore.dataDaftarAgen = dataDaftarAgen;
                         }else{
                             if(dialog != null) {
                                 dialog.dismiss();

@@ -1,7 +1,16 @@
 package com.mellato.mdpulsa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
 
 import android.content.Intent;
 import android.view.View;
@@ -36,5 +45,98 @@ public class LoginTest extends ServerTestCase {
 		MenuUtamaActivity menu = login("DL0001", "081234500001", "1111");
 		assertNotNull(menu);
 		assertEquals(server.state().account("DL0001").token, GlobalDataStore.login_TOKEN);
+	}
+
+	/** J01: after a login the next start skips the form: the saved id and phone are locked, the saved token opens the main menu without a request, and the menu works (the level is not restored). */
+	@Test
+	public void savedTokenOpensMainMenu() {
+		login("DL0001", "081234500001", "1111");
+		String token = server.state().account("DL0001").token;
+		// a new process: the statics are back at their initial values
+		GlobalDataStore.login_TOKEN = "";
+		GlobalDataStore.login_LEVEL = "";
+
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		EditText id = (EditText) main.findViewById(R.id.ed_login_id_mitra);
+		assertEquals("DL0001", id.getText().toString());
+		assertFalse(id.isEnabled());
+		assertEquals("081234500001", ((EditText) main.findViewById(R.id.ed_login_nohp)).getText().toString());
+		assertTrue(main.isFinishing());
+		MenuUtamaActivity menu = next(main, MenuUtamaActivity.class);
+		assertEquals(token, GlobalDataStore.login_TOKEN);
+		assertEquals(token, server.state().account("DL0001").token);
+
+		waitFor(() -> text(menu.getWindow().getDecorView(), R.id.tv_id_nama_agen).equals("DL0001 - Toko Sumber Pulsa"));
+		click(menu, R.id.bt_menu_utama_administrasi);
+		next(menu, FormAdministrasiActivity.class);
+	}
+
+	/** J02: a wrong PIN is refused with the server's message and the form stays. */
+	@Test
+	public void wrongPinShowsLoginGagal() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		type(main, R.id.ed_login_id_mitra, "DL0001");
+		type(main, R.id.ed_login_nohp, "081234500001");
+		type(main, R.id.ed_login_password, "9999");
+		click(main, R.id.bt_login);
+		assertEquals("Login Gagal|ID, nomor HP atau PIN salah.", awaitInfo());
+		assertNull(shadowOf(main).getNextStartedActivity());
+		assertEquals("", PreferenceManager.getDefaultSharedPreferences(main).getString("pref_login_token", ""));
+	}
+
+	/** J03: STATUS 199 asks for a new PIN; two different entries are refused, equal ones change it on the server and the user stays on the login form. */
+	@Test
+	public void forcedPinChangeAfterLogin() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		type(main, R.id.ed_login_id_mitra, "AG0002");
+		type(main, R.id.ed_login_nohp, "085712300003");
+		type(main, R.id.ed_login_password, "3333");
+		click(main, R.id.bt_login);
+		waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.ed_update_password_1) != null);
+		Dialog form = dialog();
+		assertEquals("PIN Anda harus diganti sebelum melanjutkan", text(form.getWindow().getDecorView(), R.id.tv_title_update_password));
+
+		typeIn(form, R.id.ed_update_password_1, "5555");
+		typeIn(form, R.id.ed_update_password_2, "5556");
+		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
+		assertEquals("Ganti Password Gagal!|Password 1 harus sama dengan password 2.", awaitInfo());
+		dialog().findViewById(R.id.bt_ic_info_ok_1).performClick();
+
+		typeIn(form, R.id.ed_update_password_2, "5555");
+		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
+		assertEquals("Ganti Password Sukses!|PIN akun AG0002 telah diganti. Silakan login dengan PIN baru.", awaitInfo());
+		assertFalse(form.isShowing());
+		assertEquals("5555", server.state().account("AG0002").pin);
+		assertEquals("", ((EditText) main.findViewById(R.id.ed_login_password)).getText().toString());
+		assertNull(shadowOf(main).getNextStartedActivity());
+		assertEquals("", PreferenceManager.getDefaultSharedPreferences(main).getString("pref_login_token", ""));
+	}
+
+	/** J04: forgot password: with an empty id OK only closes the dialog; with id and number the server sets a new PIN and its message is shown. */
+	@Test
+	public void forgotPassword() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		click(main, R.id.tv_lupa_password);
+		Dialog form = dialog();
+		typeIn(form, R.id.ed_lupa_password_nomor_hp, "081234500002");
+		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(form.isShowing());
+		assertEquals(form, dialog());
+		assertEquals("2222", server.state().account("AG0001").pin);
+
+		click(main, R.id.tv_lupa_password);
+		form = dialog();
+		typeIn(form, R.id.ed_lupa_password_id_mitra, "AG0001");
+		typeIn(form, R.id.ed_lupa_password_nomor_hp, "081234500002");
+		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
+		String info = awaitInfo();
+		String pin = server.state().account("AG0001").pin;
+		assertEquals("|PIN baru untuk ID AG0001 (081234500002): " + pin + ". Anda akan diminta mengganti PIN setelah login.", info);
+		assertTrue(server.state().account("AG0001").mustChange);
+	}
+
+	private static void typeIn(Dialog dialog, int id, String text) {
+		((EditText) dialog.findViewById(id)).setText(text);
 	}
 }

@@ -137,7 +137,7 @@ public class BinderDataDaftarMitra extends BaseAdapter {
         holder.tvListLaporanDealerDaftarMitraIdMitra.setText(dataCollection.get(position).CUST_ID);
         holder.tvListLaporanDealerDaftarMitraNamaKonter.setText(dataCollection.get(position).NAMA);
         holder.tvListLaporanDealerDaftarMitraNamaPemilik.setText(dataCollection.get(position).KONTAK);
-        holder.tvListLaporanDealerDaftarMitraIdDealer.setText(dataCollection.get(position).CUST_ID);
+        holder.tvListLaporanDealerDaftarMitraIdDealer.setText(dataCollection.get(position).AGEN_ID);
         holder.tvListLaporanDealerDaftarMitraLevel.setText(dataCollection.get(position).LEVEL_DEALER);
         // The balance is shown as the already formatted string from the data object. formatRupiah
         // is not applied here.
