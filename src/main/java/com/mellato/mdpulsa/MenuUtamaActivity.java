@@ -287,7 +287,7 @@ public class MenuUtamaActivity extends Activity {
             public void onClick(View arg0) {
 
             	// Only the login level "RS" is refused; any other value, including empty, opens
-            	// administration. A null level throws here.
+            	// administration.
             	if(GlobalDataStore.login_LEVEL.equals("RS")){
                     dialogInfo(MenuUtamaActivity.this, "Mohon Ma'af", "Anda tidak dapat mengakses menu Administrasi.");
                 }else {

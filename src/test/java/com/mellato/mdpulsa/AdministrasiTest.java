@@ -3,21 +3,13 @@ package com.mellato.mdpulsa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.mellato.mdpulsa.globaldatastore.GlobalDataStore;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -37,50 +29,6 @@ public class AdministrasiTest extends ServerTestCase {
 	private static Dialog tile(FormAdministrasiActivity admin, int tileId) {
 		click(admin, tileId);
 		return dialog();
-	}
-
-	private static View root(Dialog d) {
-		return d.getWindow().getDecorView();
-	}
-
-	private static void fill(Dialog d, int id, String text) {
-		((EditText) d.findViewById(id)).setText(text);
-	}
-
-	/**
-	 * Waits until the spinner's list, filled from the server, shows {@code label}, then picks that
-	 * row (fails by timing out when the row never comes).
-	 */
-	private static void pick(Dialog d, int spinnerId, String label) {
-		Spinner sp = (Spinner) d.findViewById(spinnerId);
-		waitFor(() -> sp.getAdapter() != null && position(sp, label) >= 0);
-		sp.setSelection(position(sp, label));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static int position(Spinner sp, String label) {
-		for (int i = 0; i < sp.getAdapter().getCount(); i++) {
-			if (sp.getAdapter().getItem(i).equals(label)) {
-				return i;
-			}
-		}
-		return -1;
-	}
-
-	/** Waits for the information dialog titled {@code title} and returns "title|content". */
-	private static String awaitInfo(String title) {
-		waitFor(() -> {
-			View t = root(dialog()).findViewById(R.id.tv_info_title);
-			return dialog().isShowing() && t != null && title.equals(((TextView) t).getText().toString());
-		});
-		return awaitInfo();
-	}
-
-	/** Runs the balance check from the slide menu (J14) and returns the dialog's text. */
-	private static String cekSaldo(FormAdministrasiActivity admin) {
-		click(admin, R.id.bt_slide_menu);
-		click(admin, R.id.ll_menu_bantuan);
-		return awaitInfo();
 	}
 
 	/** J57: the six tiles open their dialogs; the screen fetches no balance on open. */
@@ -109,12 +57,12 @@ public class AdministrasiTest extends ServerTestCase {
 	public void registrasiAgen() {
 		FormAdministrasiActivity admin = open("DL0001", "081234500001", "1111");
 		Dialog d = tile(admin, R.id.ll_administrasi_menu_registrasi_agen);
-		fill(d, R.id.ed_registrasi_agen_no_hp_reseller, "081355500077");
-		fill(d, R.id.ed_registrasi_agen_nama_toko, "Toko Maju & Jaya");
-		fill(d, R.id.ed_registrasi_agen_kontak, "Budi");
-		fill(d, R.id.ed_registrasi_agen_alamat, "Jl. Merdeka 1");
-		fill(d, R.id.ed_registrasi_agen_kota, "Bandung");
-		fill(d, R.id.ed_registrasi_agen_kode_pos, "40111");
+		type(d, R.id.ed_registrasi_agen_no_hp_reseller, "081355500077");
+		type(d, R.id.ed_registrasi_agen_nama_toko, "Toko Maju & Jaya");
+		type(d, R.id.ed_registrasi_agen_kontak, "Budi");
+		type(d, R.id.ed_registrasi_agen_alamat, "Jl. Merdeka 1");
+		type(d, R.id.ed_registrasi_agen_kota, "Bandung");
+		type(d, R.id.ed_registrasi_agen_kode_pos, "40111");
 		d.findViewById(R.id.bt_administrasi_registrasi_agen_kirim).performClick();
 
 		String info = awaitInfo();
@@ -126,7 +74,7 @@ public class AdministrasiTest extends ServerTestCase {
 
 		// a later read: the partner list of another dialog now offers the new agent
 		Dialog saldo = tile(admin, R.id.ll_administrasi_menu_isi_saldo_reseller);
-		pick(saldo, R.id.sp_isi_saldo_reseller_id_mitra, "AG0003 - Toko Maju & Jaya");
+		pick(saldo.findViewById(R.id.sp_isi_saldo_reseller_id_mitra), "AG0003 - Toko Maju & Jaya");
 	}
 
 	/** J58: an empty field is named before anything is sent; a refused number keeps the form. */
@@ -137,15 +85,15 @@ public class AdministrasiTest extends ServerTestCase {
 		d.findViewById(R.id.bt_administrasi_registrasi_agen_kirim).performClick();
 		assertEquals("Mohon form di bawah ini diisi dengan lengkap!|Nomor HP Reseller harus diisi.", awaitInfo());
 
-		fill(d, R.id.ed_registrasi_agen_no_hp_reseller, "081234500002");
-		fill(d, R.id.ed_registrasi_agen_nama_toko, "Toko");
-		fill(d, R.id.ed_registrasi_agen_kontak, "Budi");
-		fill(d, R.id.ed_registrasi_agen_alamat, "Jl. Merdeka 1");
-		fill(d, R.id.ed_registrasi_agen_kota, "Bandung");
+		type(d, R.id.ed_registrasi_agen_no_hp_reseller, "081234500002");
+		type(d, R.id.ed_registrasi_agen_nama_toko, "Toko");
+		type(d, R.id.ed_registrasi_agen_kontak, "Budi");
+		type(d, R.id.ed_registrasi_agen_alamat, "Jl. Merdeka 1");
+		type(d, R.id.ed_registrasi_agen_kota, "Bandung");
 		d.findViewById(R.id.bt_administrasi_registrasi_agen_kirim).performClick();
 		assertEquals("Mohon form di bawah ini diisi dengan lengkap!|Kode Pos harus diisi.", awaitInfo());
 
-		fill(d, R.id.ed_registrasi_agen_kode_pos, "40111");
+		type(d, R.id.ed_registrasi_agen_kode_pos, "40111");
 		d.findViewById(R.id.bt_administrasi_registrasi_agen_kirim).performClick();
 		assertEquals("Registrasi Gagal|Nomor HP 081234500002 sudah terdaftar.", awaitInfo("Registrasi Gagal"));
 		assertTrue(d.isShowing());
@@ -160,22 +108,22 @@ public class AdministrasiTest extends ServerTestCase {
 	public void settingHarga() {
 		FormAdministrasiActivity admin = open("DL0001", "081234500001", "1111");
 		Dialog d = tile(admin, R.id.ll_administrasi_menu_setting_harga);
-		pick(d, R.id.sp_setting_harga_id_mitra, "AG0001 - " + server.state().account("AG0001").name);
-		fill(d, R.id.ed_setting_harga_nominal_up_harga, "500");
+		pick(d.findViewById(R.id.sp_setting_harga_id_mitra), "AG0001 - " + server.state().account("AG0001").name);
+		type(d, R.id.ed_setting_harga_nominal_up_harga, "500");
 		d.findViewById(R.id.bt_kirim).performClick();
 		String info = awaitInfo();
 		assertTrue(info, info.startsWith("Setting Harga Sukses|"));
 		assertEquals(Long.valueOf(500), server.state().account("AG0001").markups.get("SEMUA"));
 
 		d = tile(admin, R.id.ll_administrasi_menu_setting_harga);
-		pick(d, R.id.sp_setting_harga_id_mitra, "AG0001 - " + server.state().account("AG0001").name);
+		pick(d.findViewById(R.id.sp_setting_harga_id_mitra), "AG0001 - " + server.state().account("AG0001").name);
 		d.findViewById(R.id.rb_setting_harga_per_provider).performClick();
 		assertEquals(View.VISIBLE, d.findViewById(R.id.ll_setting_harga_daftar_provider).getVisibility());
-		fill(d, R.id.ed_setting_harga_nominal_up_harga, "300");
+		type(d, R.id.ed_setting_harga_nominal_up_harga, "300");
 		d.findViewById(R.id.bt_kirim).performClick();
 		assertEquals("SETTING HARGA GAGAL!|Pilih nama provider terlebih dahulu.", awaitInfo());
 
-		pick(d, R.id.sp_setting_harga_id_provider, "TELKOMSEL");
+		pick(d.findViewById(R.id.sp_setting_harga_id_provider), "TELKOMSEL");
 		d.findViewById(R.id.bt_kirim).performClick();
 		awaitInfo("Setting Harga Sukses");
 		assertEquals(Long.valueOf(300), server.state().account("AG0001").markups.get("TSEL"));
@@ -184,9 +132,7 @@ public class AdministrasiTest extends ServerTestCase {
 		click(admin, R.id.bt_slide_menu);
 		click(admin, R.id.ll_menu_produk);
 		FormProdukHargaActivity produk = next(admin, FormProdukHargaActivity.class);
-		Spinner sp = (Spinner) produk.findViewById(R.id.sp_id_mitra);
-		sp.setSelection(position(sp, "AG0001 - Konter Maju Jaya"));
-		shadowOf(Looper.getMainLooper()).idle();
+		pick(produk, R.id.sp_id_mitra, "AG0001 - Konter Maju Jaya");
 		List<String> tiles = ProdukHargaTest.cari(produk);
 		assertTrue(ProdukHargaTest.tap(produk, tiles, "TELKOMSEL").contains("S10 | Telkomsel 10.000 | Rp 10.800"));
 		dialog().dismiss();
@@ -198,12 +144,12 @@ public class AdministrasiTest extends ServerTestCase {
 	public void isiSaldoReseller() {
 		FormAdministrasiActivity admin = open("DL0001", "081234500001", "1111");
 		Dialog d = tile(admin, R.id.ll_administrasi_menu_isi_saldo_reseller);
-		pick(d, R.id.sp_isi_saldo_reseller_id_mitra, "AG0001 - " + server.state().account("AG0001").name);
-		fill(d, R.id.ed_isi_saldo_reseller_nominal_deposit, "0");
+		pick(d.findViewById(R.id.sp_isi_saldo_reseller_id_mitra), "AG0001 - " + server.state().account("AG0001").name);
+		type(d, R.id.ed_isi_saldo_reseller_nominal_deposit, "0");
 		d.findViewById(R.id.bt_kirim).performClick();
 		assertEquals("ISI SALDO GAGAL!|Nominal deposit harus lebih dari Rp. 0,-", awaitInfo());
 
-		fill(d, R.id.ed_isi_saldo_reseller_nominal_deposit, "50000");
+		type(d, R.id.ed_isi_saldo_reseller_nominal_deposit, "50000");
 		d.findViewById(R.id.bt_kirim).performClick();
 		awaitInfo("Isi Saldo Reseller Sukses!");
 		assertFalse(d.isShowing());
@@ -218,11 +164,11 @@ public class AdministrasiTest extends ServerTestCase {
 	public void parallelHpTransaksi() {
 		FormAdministrasiActivity admin = open("DL0001", "081234500001", "1111");
 		Dialog d = tile(admin, R.id.ll_administrasi_menu_parallel_hp_transaksi);
-		pick(d, R.id.sp_parallel_hp_transaksi_id_mitra, "AG0001 - " + server.state().account("AG0001").name);
+		pick(d.findViewById(R.id.sp_parallel_hp_transaksi_id_mitra), "AG0001 - " + server.state().account("AG0001").name);
 		d.findViewById(R.id.bt_kirim).performClick();
 		assertEquals("Registrasi Paralel HP Gagal!|Masukkan nomor HP parallel terlebih dahulu.", awaitInfo());
 
-		fill(d, R.id.ed_parallel_hp_transaksi_no_hp, "081299988877");
+		type(d, R.id.ed_parallel_hp_transaksi_no_hp, "081299988877");
 		d.findViewById(R.id.bt_kirim).performClick();
 		awaitInfo("Registrasi Paralel HP Sukses");
 		assertTrue(server.state().account("AG0001").phones.contains("081299988877"));
@@ -233,16 +179,16 @@ public class AdministrasiTest extends ServerTestCase {
 	public void tiketDeposit() {
 		FormAdministrasiActivity admin = open("AG0001", "081234500002", "2222");
 		Dialog d = tile(admin, R.id.ll_administrasi_menu_tiket_deposit);
-		pick(d, R.id.sp_tiket_deposit_bank, "BNI");
-		fill(d, R.id.ed_tiket_deposit_nominal, "100000");
+		pick(d.findViewById(R.id.sp_tiket_deposit_bank), "BNI");
+		type(d, R.id.ed_tiket_deposit_nominal, "100000");
 		d.findViewById(R.id.bt_kirim).performClick();
 		assertEquals("Tiket Deposit Gagal|Rekening BNI sedang tidak menerima deposit.", awaitInfo("Tiket Deposit Gagal"));
 		assertFalse(d.isShowing());
 		dialog().findViewById(R.id.bt_ic_info_ok_1).performClick();
 
 		d = tile(admin, R.id.ll_administrasi_menu_tiket_deposit);
-		pick(d, R.id.sp_tiket_deposit_bank, "MANDIRI");
-		fill(d, R.id.ed_tiket_deposit_nominal, "100000");
+		pick(d.findViewById(R.id.sp_tiket_deposit_bank), "MANDIRI");
+		type(d, R.id.ed_tiket_deposit_nominal, "100000");
 		d.findViewById(R.id.bt_kirim).performClick();
 		String info = awaitInfo();
 		assertTrue(info, info.startsWith("Tiket Deposit Sukses|Tiket "));
@@ -257,11 +203,11 @@ public class AdministrasiTest extends ServerTestCase {
 	public void isiSaldoMandiri() {
 		FormAdministrasiActivity admin = open("DL0001", "081234500001", "1111");
 		Dialog d = tile(admin, R.id.ll_administrasi_menu_isi_saldo_mandiri);
-		fill(d, R.id.ed_isi_saldo_mandiri_nominal_deposit, "100000");
+		type(d, R.id.ed_isi_saldo_mandiri_nominal_deposit, "100000");
 		d.findViewById(R.id.bt_kirim).performClick();
 		assertEquals("ISI SALDO GAGAL!|Masukkan jumlah isian ke berapa terlebih dahulu.", awaitInfo());
 
-		fill(d, R.id.ed_isi_saldo_mandiri_isi_ke, "1");
+		type(d, R.id.ed_isi_saldo_mandiri_isi_ke, "1");
 		d.findViewById(R.id.bt_kirim).performClick();
 		awaitInfo("Isi Saldo Mandiri Sukses");
 		assertEquals(1100000, server.state().account("DL0001").balance);
@@ -287,41 +233,19 @@ public class AdministrasiTest extends ServerTestCase {
 	@Test
 	public void slideMenuAndBottomBar() {
 		FormAdministrasiActivity admin = open("DL0001", "081234500001", "1111");
-		View menu = admin.findViewById(R.id.sliding_menu);
-		assertEquals(View.GONE, menu.getVisibility());
-		click(admin, R.id.bt_slide_menu);
-		assertEquals(View.VISIBLE, menu.getVisibility());
-		click(admin, R.id.ll_content_kosong_slide_menu);
-		assertEquals(View.GONE, menu.getVisibility());
-
-		click(admin, R.id.ll_menu_produk);
-		assertTrue(admin.isFinishing());
-		next(admin, FormProdukHargaActivity.class);
-
-		FormAdministrasiActivity again = open("DL0001", "081234500001", "1111");
-		click(again, R.id.bt_bottom_menu_utama);
-		next(again, MenuUtamaActivity.class);
+		checkSlideMenuOpensAndCloses(admin);
+		checkNavigation(admin);
 	}
 
 	/** J16: the transaction log opens once the status list has come. */
 	@Test
 	public void logTransaksi() {
-		FormAdministrasiActivity admin = open("DL0001", "081234500001", "1111");
-		click(admin, R.id.bt_slide_menu);
-		click(admin, R.id.ll_menu_log_transaksi);
-		awaitNext(admin, FormLogTransaksiActivity.class);
+		checkLogTransaksi(open("DL0001", "081234500001", "1111"));
 	}
 
 	/** J17: logging out ends the session on the server and returns to the login screen. */
 	@Test
 	public void logout() {
-		FormAdministrasiActivity admin = open("DL0001", "081234500001", "1111");
-		click(admin, R.id.bt_bottom_logout);
-		AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Apakah Anda ingin keluar?", shadowOf(confirm).getMessage().toString());
-		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		MainActivity main = awaitNext(admin, MainActivity.class);
-		assertEquals("", server.state().account("DL0001").token);
-		assertTrue(main.findViewById(R.id.ed_login_id_mitra).isShown());
+		checkLogout(open("DL0001", "081234500001", "1111"), R.id.bt_bottom_logout);
 	}
 }

@@ -110,19 +110,21 @@ public class LaporanDealerTest extends ReportTestCase {
 	/** J15 on the dealer report screen. */
 	@Test
 	public void invalidDeviceSignsOut() throws Exception {
-		checkInvalidDeviceSignsOut(openLaporanDealer());
+		checkInvalidDeviceSignsOut(openLaporanDealer(), R.id.ll_menu_bantuan);
 	}
 
 	/** J17 on the dealer report screen. */
 	@Test
 	public void logoutOpensLogin() {
-		checkLogout(openLaporanDealer());
+		checkLogout(openLaporanDealer(), R.id.bt_bottom_logout);
 	}
 
 	/** J16, J18 on the dealer report screen. */
 	@Test
 	public void menuNavigates() {
-		checkNavigation(openLaporanDealer());
+		FormLaporanDealerActivity dealer = openLaporanDealer();
+		checkLogTransaksi(dealer);
+		checkNavigation(dealer);
 	}
 
 	/** Signs the dealer in and opens Laporan Dealer from the main menu. */

@@ -95,19 +95,21 @@ public class LaporanTest extends ReportTestCase {
 	/** J15 on the report screen. */
 	@Test
 	public void invalidDeviceSignsOut() throws Exception {
-		checkInvalidDeviceSignsOut(openLaporan());
+		checkInvalidDeviceSignsOut(openLaporan(), R.id.ll_menu_bantuan);
 	}
 
 	/** J17 on the report screen. */
 	@Test
 	public void logoutOpensLogin() {
-		checkLogout(openLaporan());
+		checkLogout(openLaporan(), R.id.bt_bottom_logout);
 	}
 
 	/** J16, J18 on the report screen. */
 	@Test
 	public void menuNavigates() {
-		checkNavigation(openLaporan());
+		FormLaporanActivity laporan = openLaporan();
+		checkLogTransaksi(laporan);
+		checkNavigation(laporan);
 	}
 
 	/** Signs the dealer in and opens Laporan from the main menu. */

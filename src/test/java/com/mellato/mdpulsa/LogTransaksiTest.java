@@ -123,19 +123,21 @@ public class LogTransaksiTest extends ReportTestCase {
 	/** J15 on the log screen. */
 	@Test
 	public void invalidDeviceSignsOut() throws Exception {
-		checkInvalidDeviceSignsOut(openLog());
+		checkInvalidDeviceSignsOut(openLog(), R.id.ll_menu_bantuan);
 	}
 
 	/** J17 on the log screen. */
 	@Test
 	public void logoutOpensLogin() {
-		checkLogout(openLog());
+		checkLogout(openLog(), R.id.bt_bottom_logout);
 	}
 
 	/** J16, J18 on the log screen. */
 	@Test
 	public void menuNavigates() {
-		checkNavigation(openLog());
+		FormLogTransaksiActivity log = openLog();
+		checkLogTransaksi(log);
+		checkNavigation(log);
 	}
 
 	/** Signs the dealer in and opens the log from the main menu (J16): the status list, then the screen. */

@@ -74,11 +74,7 @@ public class LoginTest extends ServerTestCase {
 	/** J02: a wrong PIN is refused with the server's message and the form stays. */
 	@Test
 	public void wrongPinShowsLoginGagal() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		type(main, R.id.ed_login_id_mitra, "DL0001");
-		type(main, R.id.ed_login_nohp, "081234500001");
-		type(main, R.id.ed_login_password, "9999");
-		click(main, R.id.bt_login);
+		MainActivity main = submitLogin("DL0001", "081234500001", "9999");
 		assertEquals("Login Gagal|ID, nomor HP atau PIN salah.", awaitInfo());
 		assertNull(shadowOf(main).getNextStartedActivity());
 		assertEquals("", PreferenceManager.getDefaultSharedPreferences(main).getString("pref_login_token", ""));
@@ -87,22 +83,18 @@ public class LoginTest extends ServerTestCase {
 	/** J03: STATUS 199 asks for a new PIN; two different entries are refused, equal ones change it on the server and the user stays on the login form. */
 	@Test
 	public void forcedPinChangeAfterLogin() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		type(main, R.id.ed_login_id_mitra, "AG0002");
-		type(main, R.id.ed_login_nohp, "085712300003");
-		type(main, R.id.ed_login_password, "3333");
-		click(main, R.id.bt_login);
-		waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.ed_update_password_1) != null);
+		MainActivity main = submitLogin("AG0002", "085712300003", "3333");
+		awaitDialogWith(R.id.ed_update_password_1);
 		Dialog form = dialog();
 		assertEquals("PIN Anda harus diganti sebelum melanjutkan", text(form.getWindow().getDecorView(), R.id.tv_title_update_password));
 
-		typeIn(form, R.id.ed_update_password_1, "5555");
-		typeIn(form, R.id.ed_update_password_2, "5556");
+		type(form, R.id.ed_update_password_1, "5555");
+		type(form, R.id.ed_update_password_2, "5556");
 		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
 		assertEquals("Ganti Password Gagal!|Password 1 harus sama dengan password 2.", awaitInfo());
 		dialog().findViewById(R.id.bt_ic_info_ok_1).performClick();
 
-		typeIn(form, R.id.ed_update_password_2, "5555");
+		type(form, R.id.ed_update_password_2, "5555");
 		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
 		assertEquals("Ganti Password Sukses!|PIN akun AG0002 telah diganti. Silakan login dengan PIN baru.", awaitInfo());
 		assertFalse(form.isShowing());
@@ -118,7 +110,7 @@ public class LoginTest extends ServerTestCase {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		click(main, R.id.tv_lupa_password);
 		Dialog form = dialog();
-		typeIn(form, R.id.ed_lupa_password_nomor_hp, "081234500002");
+		type(form, R.id.ed_lupa_password_nomor_hp, "081234500002");
 		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(form.isShowing());
@@ -127,16 +119,12 @@ public class LoginTest extends ServerTestCase {
 
 		click(main, R.id.tv_lupa_password);
 		form = dialog();
-		typeIn(form, R.id.ed_lupa_password_id_mitra, "AG0001");
-		typeIn(form, R.id.ed_lupa_password_nomor_hp, "081234500002");
+		type(form, R.id.ed_lupa_password_id_mitra, "AG0001");
+		type(form, R.id.ed_lupa_password_nomor_hp, "081234500002");
 		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
 		String info = awaitInfo();
 		String pin = server.state().account("AG0001").pin;
 		assertEquals("|PIN baru untuk ID AG0001 (081234500002): " + pin + ". Anda akan diminta mengganti PIN setelah login.", info);
 		assertTrue(server.state().account("AG0001").mustChange);
-	}
-
-	private static void typeIn(Dialog dialog, int id, String text) {
-		((EditText) dialog.findViewById(id)).setText(text);
 	}
 }

@@ -8,28 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.Spinner;
 
-import com.mellato.mdpulsa.blowfish.BlowFish;
 import com.mellato.mdpulsa.globaldatastore.GlobalDataStore;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.List;
 
@@ -152,17 +143,9 @@ public class MenuUtamaTest extends ServerTestCase {
 	@Test
 	public void invalidDeviceSignsOut() throws Exception {
 		MenuUtamaActivity menu = login("DL0001", "081234500001", "1111");
-		loginElsewhere("DL0001", "081234500001", "1111");
-		click(menu, R.id.bt_menu_utama_bantuan);
-		assertEquals("ID Perangkat Tidak Valid|Sesi tidak ditemukan atau sudah berakhir. Silakan login kembali.", awaitInfo());
-		Dialog d = dialog();
-		assertEquals(View.VISIBLE, d.findViewById(R.id.iv_logo_header).getVisibility());
-		d.findViewById(R.id.bt_ic_info_ok_1).performClick();
-
-		assertEquals("", GlobalDataStore.login_TOKEN);
+		MainActivity main = checkInvalidDeviceSignsOut(menu, R.id.bt_menu_utama_bantuan);
 		assertEquals("", PreferenceManager.getDefaultSharedPreferences(menu).getString("pref_login_token", "x"));
 		assertTrue(shadowOf((AlarmManager) menu.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
-		MainActivity main = next(menu, MainActivity.class);
 		assertFalse(main.isFinishing());
 	}
 
@@ -179,14 +162,7 @@ public class MenuUtamaTest extends ServerTestCase {
 	@Test
 	public void logoutEndsSession() {
 		MenuUtamaActivity menu = login("DL0001", "081234500001", "1111");
-		click(menu, R.id.bt_menu_utama_logout);
-		AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertEquals("Apakah Anda ingin keluar?", shadowOf(ask).getMessage().toString());
-		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		MainActivity main = awaitNext(menu, MainActivity.class);
-
-		assertEquals("", server.state().account("DL0001").token);
-		assertEquals("", GlobalDataStore.login_TOKEN);
+		MainActivity main = checkLogout(menu, R.id.bt_menu_utama_logout);
 		assertFalse(main.isFinishing());
 		assertTrue(shadowOf((AlarmManager) menu.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
 	}
@@ -194,56 +170,12 @@ public class MenuUtamaTest extends ServerTestCase {
 	/** J13: on a screen with the bar (Transaksi, from the menu) the slide-menu button opens the menu; a tap beside it closes it. */
 	@Test
 	public void slideMenuOpensAndCloses() {
-		FormTransaksiActivity form = transaksi();
-		View sliding = form.findViewById(R.id.sliding_menu);
-		ImageView button = (ImageView) form.findViewById(R.id.bt_slide_menu);
-		assertEquals(View.GONE, sliding.getVisibility());
-		click(form, R.id.bt_slide_menu);
-		assertEquals(View.VISIBLE, sliding.getVisibility());
-		assertEquals(R.drawable.bt_slide_menu_2, shadowOf(button.getDrawable()).getCreatedFromResId());
-		click(form, R.id.ll_content_kosong_slide_menu);
-		assertEquals(View.GONE, sliding.getVisibility());
-		assertEquals(R.drawable.bt_slide_menu_1, shadowOf(button.getDrawable()).getCreatedFromResId());
+		checkSlideMenuOpensAndCloses(transaksi());
 	}
 
 	/** J18: the slide-menu items, the bottom bar and Back open their screens; Pengaturan does nothing. */
 	@Test
 	public void slideMenuAndBottomBarNavigate() {
-		FormTransaksiActivity form = transaksi();
-		click(form, R.id.bt_slide_menu);
-		click(form, R.id.ll_menu_pengaturan);
-		assertNull(shadowOf(form).getNextStartedActivity());
-		click(form, R.id.ll_menu_transaksi);
-		next(form, FormTransaksiActivity.class);
-		click(form, R.id.ll_menu_produk);
-		next(form, FormProdukHargaActivity.class);
-		click(form, R.id.ll_menu_laporan);
-		next(form, FormLaporanActivity.class);
-		click(form, R.id.ll_menu_laporan_dealer);
-		next(form, FormLaporanDealerActivity.class);
-		click(form, R.id.ll_menu_administrasi);
-		next(form, FormAdministrasiActivity.class);
-		click(form, R.id.bt_bottom_menu_utama);
-		next(form, MenuUtamaActivity.class);
-		form.onBackPressed();
-		next(form, MenuUtamaActivity.class);
-	}
-
-	private FormTransaksiActivity transaksi() {
-		MenuUtamaActivity menu = login("DL0001", "081234500001", "1111");
-		click(menu, R.id.bt_menu_utama_transaksi);
-		return next(menu, FormTransaksiActivity.class);
-	}
-
-	/** Signs the account in from another device with a direct request, ending the app's session. */
-	private void loginElsewhere(String id, String hp, String pin) throws Exception {
-		String path = new BlowFish(RuntimeEnvironment.getApplication(), "BLOWFISH_KEY_PLACEHOLDER")
-				.getEncryptBlowfishBase64x2("user/login?uid=" + id + "&hp=" + hp + "&pin=" + pin
-						+ "&id_proc=other-device&sign=" + System.currentTimeMillis());
-		HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "index.php/" + URLEncoder.encode(path, "UTF-8")).openConnection();
-		try (InputStream in = c.getInputStream()) {
-			in.readAllBytes();
-		}
-		assertEquals("other-device", server.state().account(id).idProc);
+		checkNavigation(transaksi());
 	}
 }

@@ -68,9 +68,7 @@ public class PpobTest extends ServerTestCase {
 	@Test
 	public void plnPickWithoutProducts() {
 		GlobalDataStore.urlPPOB = "http://127.0.0.1:1/";
-		MenuUtamaActivity menu = login("DL0001", "081234500001", "1111");
-		click(menu, R.id.bt_menu_utama_transaksi);
-		FormTransaksiActivity transaksi = next(menu, FormTransaksiActivity.class);
+		FormTransaksiActivity transaksi = transaksi();
 		click(transaksi, R.id.ll_transaksi_menu_ppob);
 		click(transaksi, R.id.ll_menu_ppob_pln);
 		Activity pln = next(transaksi, FormTransaksiMenuPPOBPLNActivity.class);
@@ -196,9 +194,7 @@ public class PpobTest extends ServerTestCase {
 
 	/** Signs in, opens Transaksi, waits for the download to store the screen's products, and opens it from the PPOB menu. */
 	private Activity open(Screen s) {
-		MenuUtamaActivity menu = login("DL0001", "081234500001", "1111");
-		click(menu, R.id.bt_menu_utama_transaksi);
-		FormTransaksiActivity transaksi = next(menu, FormTransaksiActivity.class);
+		FormTransaksiActivity transaksi = transaksi();
 		waitFor(() -> s.stored.applyAsInt(transaksi) > 0);
 		click(transaksi, R.id.ll_transaksi_menu_ppob);
 		click(transaksi, s.menuItem);
@@ -245,16 +241,14 @@ public class PpobTest extends ServerTestCase {
 		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
 	}
 
-	/** Waits for the confirmation dialog of the check and returns it. */
-	private static Dialog awaitConfirmation(Activity a, Screen s) {
-		int nama = id(a, "ed_dialog_ppob_" + s.x + "_cek_tagihan_nama");
-		waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(nama) != null);
-		return dialog();
+	/** Waits for the confirmation dialog of the check and returns its root view. */
+	private static View awaitConfirmation(Activity a, Screen s) {
+		return awaitDialogWith(id(a, "ed_dialog_ppob_" + s.x + "_cek_tagihan_nama"));
 	}
 
 	private void assertCheck(Screen s, String product, String customer, String name, long bill, long admin, long total) {
 		Activity a = check(s, product, customer);
-		View d = awaitConfirmation(a, s).getWindow().getDecorView();
+		View d = awaitConfirmation(a, s);
 		String field = "ed_dialog_ppob_" + s.x + "_cek_tagihan_";
 		assertEquals(customer, text(d, id(a, field + "nomor_pelanggan")));
 		assertEquals(name, text(d, id(a, field + "nama")));
@@ -266,11 +260,11 @@ public class PpobTest extends ServerTestCase {
 
 	private Activity assertPay(Screen s, String product, String order, String customer, String name, long total) {
 		Activity a = check(s, product, customer);
-		awaitConfirmation(a, s).findViewById(R.id.bt_kirim).performClick();
+		click(awaitConfirmation(a, s), R.id.bt_kirim);
 		String receipt = awaitInfo();
 		State.Bill bill = server.state().bill(order, customer);
 		assertTrue(bill.paid);
-		State.Transaction t = server.state().transactions().get(server.state().transactions().size() - 1);
+		State.Transaction t = last();
 		assertEquals(bill.paidBy, t.notaJual);
 		assertTrue(receipt, receipt.startsWith("Transaksi Sukses|SN : \n     " + t.notaBeli
 				+ "\n\nNomor Pelanggan : \n     " + customer + "\n\nNama Pelanggan : \n     " + name));
@@ -290,10 +284,6 @@ public class PpobTest extends ServerTestCase {
 
 	private static String rupiah(long amount) {
 		return String.format(Locale.US, "Rp %,d,00,-", amount);
-	}
-
-	private static void click(View root, int id) {
-		root.findViewById(id).performClick();
 	}
 
 	private static int id(Activity a, String name) {

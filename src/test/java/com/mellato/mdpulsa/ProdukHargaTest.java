@@ -2,16 +2,10 @@ package com.mellato.mdpulsa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
-import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -19,7 +13,6 @@ import android.widget.TextView;
 import com.mellato.mdpulsa.globaldatastore.GlobalDataStore;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,21 +27,6 @@ public class ProdukHargaTest extends ServerTestCase {
 		waitFor(() -> !GlobalDataStore.dataDaftarAgen.isEmpty());
 		click(menu, R.id.bt_menu_utama_produk);
 		return next(menu, FormProdukHargaActivity.class);
-	}
-
-	private static List<String> items(Spinner sp) {
-		List<String> out = new ArrayList<>();
-		for (int i = 0; i < sp.getAdapter().getCount(); i++) {
-			out.add((String) sp.getAdapter().getItem(i));
-		}
-		return out;
-	}
-
-	/** Picks the partner row showing {@code label}, as a user would. */
-	private static void pick(FormProdukHargaActivity screen, String label) {
-		Spinner sp = (Spinner) screen.findViewById(R.id.sp_id_mitra);
-		sp.setSelection(items(sp).indexOf(label));
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Presses Cari and waits for the provider grid; returns the tile titles (grid_single). */
@@ -87,11 +65,11 @@ public class ProdukHargaTest extends ServerTestCase {
 	@Test
 	public void offersPartners() {
 		FormProdukHargaActivity screen = open("DL0001", "081234500001", "1111");
-		List<String> items = items((Spinner) screen.findViewById(R.id.sp_id_mitra));
+		List<String> items = items(screen, R.id.sp_id_mitra);
 		assertEquals("Mitra", items.get(0));
 		assertTrue(items.toString(), items.containsAll(Arrays.asList("DL0001 - Toko Sumber Pulsa",
 				"AG0001 - Konter Maju Jaya", "AG0002 - Cell Barokah")));
-		pick(screen, "AG0001 - Konter Maju Jaya");
+		pick(screen, R.id.sp_id_mitra, "AG0001 - Konter Maju Jaya");
 		assertEquals("AG0001", GlobalDataStore.produk_idMitra);
 	}
 
@@ -103,7 +81,7 @@ public class ProdukHargaTest extends ServerTestCase {
 		assertEquals("ID Mitra Kosong|Mohon memilih ID Mitra terlebih dahulu.", awaitInfo());
 		dialog().findViewById(R.id.bt_ic_info_ok_1).performClick();
 
-		pick(screen, "AG0001 - Konter Maju Jaya");
+		pick(screen, R.id.sp_id_mitra, "AG0001 - Konter Maju Jaya");
 		assertEquals(Arrays.asList("TELKOMSEL", "INDOSAT", "XL", "THREE", "SMART", "AXIS", "PLN", "GAME",
 				"All Operator"), cari(screen));
 	}
@@ -112,7 +90,7 @@ public class ProdukHargaTest extends ServerTestCase {
 	@Test
 	public void providerPriceTable() {
 		FormProdukHargaActivity screen = open("DL0001", "081234500001", "1111");
-		pick(screen, "AG0001 - Konter Maju Jaya");
+		pick(screen, R.id.sp_id_mitra, "AG0001 - Konter Maju Jaya");
 		List<String> titles = cari(screen);
 
 		List<String> rows = tap(screen, titles, "TELKOMSEL");
@@ -131,31 +109,15 @@ public class ProdukHargaTest extends ServerTestCase {
 	@Test
 	public void slideMenuAndBottomBar() {
 		FormProdukHargaActivity screen = open("DL0001", "081234500001", "1111");
-		View menu = screen.findViewById(R.id.sliding_menu);
-		click(screen, R.id.bt_slide_menu);
-		assertEquals(View.VISIBLE, menu.getVisibility());
-		click(screen, R.id.bt_slide_menu);
-		assertEquals(View.GONE, menu.getVisibility());
-
-		click(screen, R.id.bt_slide_menu);
-		click(screen, R.id.ll_menu_administrasi);
-		assertTrue(screen.isFinishing());
-		next(screen, FormAdministrasiActivity.class);
+		checkSlideMenuOpensAndCloses(screen);
+		checkNavigation(screen);
 	}
 
 	/** J14, J17: the balance from the slide menu, then logging out. */
 	@Test
 	public void cekSaldoAndLogout() {
 		FormProdukHargaActivity screen = open("DL0001", "081234500001", "1111");
-		click(screen, R.id.bt_slide_menu);
-		click(screen, R.id.ll_menu_bantuan);
-		assertTrue(awaitInfo().startsWith("Cek Saldo|Saldo Deposit Anda 1.000.000"));
-		assertEquals(View.GONE, screen.findViewById(R.id.sliding_menu).getVisibility());
-
-		click(screen, R.id.bt_bottom_logout);
-		AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		awaitNext(screen, MainActivity.class);
-		assertEquals("", server.state().account("DL0001").token);
+		checkSlideMenuShowsBalance(screen);
+		checkLogout(screen, R.id.bt_bottom_logout);
 	}
 }

@@ -18,7 +18,6 @@ import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.mellato.mdpulsa.globaldatastore.GlobalDataStore;
@@ -83,8 +82,8 @@ public class SettingsTest extends ServerTestCase {
 		choose(settings, "filePickerGantiPassword");
 		Dialog form = dialog();
 		assertEquals(View.GONE, form.findViewById(R.id.tv_title_update_password).getVisibility());
-		typeIn(form, R.id.ed_update_password_1, "5555");
-		typeIn(form, R.id.ed_update_password_2, "555");
+		type(form, R.id.ed_update_password_1, "5555");
+		type(form, R.id.ed_update_password_2, "555");
 		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
 		assertEquals("Ganti Password Gagal!|Password 1 harus sama dengan password 2.", awaitInfo());
 		assertFalse(form.isShowing());
@@ -92,8 +91,8 @@ public class SettingsTest extends ServerTestCase {
 
 		choose(settings, "filePickerGantiPassword");
 		form = dialog();
-		typeIn(form, R.id.ed_update_password_1, "5555");
-		typeIn(form, R.id.ed_update_password_2, "5555");
+		type(form, R.id.ed_update_password_1, "5555");
+		type(form, R.id.ed_update_password_2, "5555");
 		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
 		assertEquals("Ganti Password Sukses!|PIN akun DL0001 telah diganti. Silakan login dengan PIN baru.", awaitInfo());
 		assertEquals("5555", server.state().account("DL0001").pin);
@@ -120,10 +119,6 @@ public class SettingsTest extends ServerTestCase {
 			}
 		}
 		throw new AssertionError("no preference " + key);
-	}
-
-	private static void typeIn(Dialog dialog, int id, String text) {
-		((EditText) dialog.findViewById(id)).setText(text);
 	}
 
 	/** The gallery's side of the pick, as the host would offer it: serves one image file. */

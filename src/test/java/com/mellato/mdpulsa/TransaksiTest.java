@@ -2,34 +2,25 @@ package com.mellato.mdpulsa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.Spinner;
 
-import com.mellato.mdpulsa.blowfish.BlowFish;
 import com.mellato.mdpulsa.globaldatastore.GlobalDataStore;
 import com.mellato.mdpulsa.realm.realm_repository.RepositoryMSISDN;
 import com.mellato.mdpulsa.realm.realm_repository.RepositoryPulsaElektrik;
 import com.mellato.mdpulsa.realm.realm_repository.RepositoryVoucherGamePLN;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -344,13 +335,6 @@ public class TransaksiTest extends ServerTestCase {
 
 	// ---------------------------------------------------------------------------------------------
 
-	/** Signs in as the dealer and opens Transaksi from the main menu. */
-	private FormTransaksiActivity transaksi() {
-		MenuUtamaActivity menu = login("DL0001", "081234500001", "1111");
-		click(menu, R.id.bt_menu_utama_transaksi);
-		return next(menu, FormTransaksiActivity.class);
-	}
-
 	/**
 	 * J20 as the app runs it: the first visit to Transaksi starts the product download (J71-J78)
 	 * into the store; once the rows are there, Transaksi's own menu item reopens it and it lists them.
@@ -388,31 +372,6 @@ public class TransaksiTest extends ServerTestCase {
 		return String.valueOf(((EditText) screen.findViewById(id)).getError());
 	}
 
-	private static List<String> items(Activity screen, int spinnerId) {
-		Spinner spinner = screen.findViewById(spinnerId);
-		List<String> items = new ArrayList<>();
-		for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-			items.add(String.valueOf(spinner.getAdapter().getItem(i)));
-		}
-		return items;
-	}
-
-	private static void pick(Activity screen, int spinnerId, String item) {
-		int position = items(screen, spinnerId).indexOf(item);
-		assertTrue(item, position >= 0);
-		((Spinner) screen.findViewById(spinnerId)).setSelection(position);
-		waitFor(() -> true);
-	}
-
-	private static void click(View root, int id) {
-		root.findViewById(id).performClick();
-	}
-
-	private static View awaitDialogWith(int id) {
-		waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(id) != null);
-		return dialog().getWindow().getDecorView();
-	}
-
 	private static void assertStarted(Activity from, Class<? extends Activity> expected) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
@@ -428,12 +387,6 @@ public class TransaksiTest extends ServerTestCase {
 		return false;
 	}
 
-	private State.Transaction last() {
-		List<State.Transaction> all = server.state().transactions();
-		assertFalse(all.isEmpty());
-		return all.get(all.size() - 1);
-	}
-
 	/**
 	 * J13-J18 on one screen: the slide menu opens and closes (J13); Bantuan shows the balance and
 	 * closes the menu (J14); the menu items, the bottom bar and Back navigate (J18); the log item
@@ -442,68 +395,16 @@ public class TransaksiTest extends ServerTestCase {
 	 */
 	private void checkBars(int tile, Class<? extends Activity> screenClass) {
 		Activity screen = open(transaksi(), tile, screenClass);
-		View menu = screen.findViewById(R.id.sliding_menu);
-		ImageView toggle = screen.findViewById(R.id.bt_slide_menu);
-		assertEquals(View.GONE, menu.getVisibility());
-		click(screen, R.id.bt_slide_menu);
-		assertEquals(View.VISIBLE, menu.getVisibility());
-		assertEquals(R.drawable.bt_slide_menu_2, shadowOf(toggle.getDrawable()).getCreatedFromResId());
-		click(screen, R.id.ll_content_kosong_slide_menu);
-		assertEquals(View.GONE, menu.getVisibility());
-		assertEquals(R.drawable.bt_slide_menu_1, shadowOf(toggle.getDrawable()).getCreatedFromResId());
-
-		click(screen, R.id.bt_slide_menu);
-		click(screen, R.id.ll_menu_bantuan);
-		String saldo = awaitInfo();
-		assertTrue(saldo, saldo.startsWith("Cek Saldo|") && saldo.contains("Saldo Deposit Anda 1.000.000 ("));
-		assertEquals(View.GONE, menu.getVisibility());
+		checkSlideMenuShowsBalance(screen);
 		if (tile == 0) {
 			assertTrue(text(screen.getWindow().getDecorView(), R.id.tv_saldo)
 					.contains("Saldo Deposit Anda 1.000.000 ("));
 		}
 		dialog().dismiss();
-
-		int[] items = {R.id.ll_menu_produk, R.id.ll_menu_laporan, R.id.ll_menu_laporan_dealer,
-				R.id.ll_menu_administrasi, R.id.bt_bottom_menu_utama};
-		List<Class<? extends Activity>> targets = List.of(FormProdukHargaActivity.class, FormLaporanActivity.class,
-				FormLaporanDealerActivity.class, FormAdministrasiActivity.class, MenuUtamaActivity.class);
-		for (int i = 0; i < items.length; i++) {
-			click(screen, R.id.bt_slide_menu);
-			click(screen, items[i]);
-			assertStarted(screen, targets.get(i));
-			screen = open(next(openFrom(screen), FormTransaksiActivity.class), tile, screenClass);
-		}
-		click(screen, R.id.ll_menu_pengaturan);
-		assertNull(shadowOf(screen).getNextStartedActivity());
-		screen.onBackPressed();
-		assertStarted(screen, MenuUtamaActivity.class);
-
-		screen = open(next(openFrom(screen), FormTransaksiActivity.class), tile, screenClass);
-		click(screen, R.id.ll_menu_log_transaksi);
-		Activity log = screen;
-		waitFor(() -> shadowOf(log).peekNextStartedActivity() != null);
-		assertStarted(screen, FormLogTransaksiActivity.class);
-		assertEquals(4, GlobalDataStore.dataStatusTransaksi.size());
-
-		screen = open(next(openFrom(screen), FormTransaksiActivity.class), tile, screenClass);
-		click(screen, R.id.bt_bottom_logout);
-		AlertDialog ask = (AlertDialog) dialog();
-		assertEquals("Apakah Anda ingin keluar?", shadowOf(ask).getMessage().toString());
-		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		awaitNext(screen, MainActivity.class);
-		assertEquals("", GlobalDataStore.login_TOKEN);
-		assertEquals("", server.state().account("DL0001").token);
-
-		screen = open(transaksi(), tile, screenClass);
-		signInElsewhere();
-		click(screen, R.id.ll_menu_bantuan);
-		assertEquals("ID Perangkat Tidak Valid|Sesi tidak ditemukan atau sudah berakhir. Silakan login kembali.",
-				awaitInfo());
-		Dialog invalid = dialog();
-		assertEquals(View.VISIBLE, invalid.findViewById(R.id.iv_logo_header).getVisibility());
-		click(invalid.getWindow().getDecorView(), R.id.bt_ic_info_ok_1);
-		awaitNext(screen, MainActivity.class);
-		assertEquals("", GlobalDataStore.login_TOKEN);
+		checkNavigation(screen);
+		checkLogTransaksi(screen);
+		checkLogout(screen, R.id.bt_bottom_logout);
+		checkInvalidDeviceSignsOut(open(transaksi(), tile, screenClass), R.id.ll_menu_bantuan);
 	}
 
 	/** From Transaksi, the form's tile (J21), or Transaksi itself for tile 0. */
@@ -513,17 +414,5 @@ public class TransaksiTest extends ServerTestCase {
 		}
 		click(transaksi, tile);
 		return next(transaksi, screen);
-	}
-
-	/** The same account signs in on another phone, which ends this device's session. */
-	private void signInElsewhere() {
-		String request = new BlowFish(RuntimeEnvironment.getApplication(), "BLOWFISH_KEY_PLACEHOLDER")
-				.getEncryptBlowfishBase64x2("user/login?uid=DL0001&hp=081234500001&pin=1111&id_proc=other-phone"
-						+ "&sign=" + GlobalDataStore.getSign());
-		try (InputStream in = new URL(server.url() + "index.php/" + URLEncoder.encode(request, "UTF-8")).openStream()) {
-			in.readAllBytes();
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
 	}
 }
