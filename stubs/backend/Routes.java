@@ -47,19 +47,6 @@ final class Routes {
     private static final Set<String> STRING_STATUS =
             Set.of("user/lupa_password", "info/get_bank", "administrasi/tdep", "info/list_msisdn");
 
-    /** Style-A routes (list_msisdn and the two style-B routes included). */
-    private static final Set<String> ROUTES_A = Set.of(
-            "user/login", "user/update_password", "user/lupa_password", "user/logout",
-            "info/get_status_trx", "info/get_saldo", "info/get_mitra_dibawah", "info/get_kartu",
-            "info/get_bank", "info/get_iklan", "info/list_msisdn", "info/get_produk",
-            "dealer/admin/detail_mitra", "dealer/admin/daftar_mitra", "dealer/transaksi",
-            "dealer/transaksi/reward", "dealer/transaksi/cek_mitra", "dealer/transaksi/cek",
-            "dealer/log/sms", "dealer/produk/stok", "dealer/produk/harga",
-            "administrasi/registrasi_agen", "administrasi/set_up_harga", "administrasi/idd",
-            "administrasi/paralel_hp", "administrasi/tdep", "administrasi/idm",
-            "transaksi/isi_pulsa", "transaksi/isi_token",
-            "transaksi_ppob/cek_tagihan", "transaksi_ppob/bayar_tagihan", "fcm_server/reg");
-
     private static final long MAX_NOMINAL = 1_000_000_000L;
 
     private final State st;
@@ -88,21 +75,11 @@ final class Routes {
     Map<String, Object> handle(char style, String route, Map<String, String> q) {
         synchronized (st) {
             if (style == 'C') return api(route, q);
-            boolean known = style == 'B'
-                    ? route.equals("info/get_produk") || route.equals("dealer/produk/harga")
-                    : ROUTES_A.contains(route);
-            if (!known) {
-                Map<String, Object> r = new LinkedHashMap<>();
-                r.put("STATUS", 404);
-                r.put("MESSAGE", "Route tidak dikenal: " + route);
-                return r;
-            }
             try {
-                if (style == 'A' && !route.equals("info/list_msisdn")) {
-                    String sign = q.get("sign");
-                    if (sign == null || sign.isEmpty() || !digits(sign))
-                        throw new Refuse(400, "Permintaan ditolak: sign tidak ada atau tidak valid.");
-                }
+                if (style == 'B' && !route.equals("info/get_produk") && !route.equals("dealer/produk/harga"))
+                    throw new Refuse(404, "Route tidak dikenal: " + route);
+                if (style == 'A' && !route.equals("info/list_msisdn") && !digits(p(q, "sign")))
+                    throw new Refuse(400, "Permintaan ditolak: sign tidak ada atau tidak valid.");
                 return dispatch(style, route, q);
             } catch (Refuse e) {
                 return fail(route, e.code, e.getMessage());
