@@ -1138,7 +1138,7 @@ public class MenuUtamaActivity extends Activity {
                         GlobalDataStore.daftar_agen_MESSAGE = modelDataDaftarAgen.getMESSAGE();
 
                         if(modelDataDaftarAgen.getSTATUS() == 200) {
-
+                            GlobalDataStore.dataDaftarAgen = new ArrayList<>();
                             for(int i=0; i<modelDataDaftarAgen.getDATA().size(); i++) {
                                 GlobalDataStore.dataDaftarAgen.add(new DataDaftarAgen(
                                         modelDataDaftarAgen.getDATA().get(i).getAGEN_ID(),

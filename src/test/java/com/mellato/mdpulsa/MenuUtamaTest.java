@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.CheckBox;
-import android.widget.Spinner;
 
 import com.mellato.mdpulsa.globaldatastore.GlobalDataStore;
 
@@ -86,18 +85,23 @@ public class MenuUtamaTest extends ServerTestCase {
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(menu).getBoolean("pref_tampilkan_update_apk", false));
 	}
 
-	/** J07 (with J64): the agents under the account reach GlobalDataStore, so the price screen offers them as partners. */
+	/**
+	 * J07 (with J64): the agents under the account reach GlobalDataStore, so the price screen
+	 * offers each partner once, also when both of the menu's requests answer and after coming back.
+	 */
 	@Test
 	public void agentListReachesPriceScreen() {
 		MenuUtamaActivity menu = login("DL0001", "081234500001", "1111");
-		waitFor(() -> GlobalDataStore.dataDaftarAgen.size() >= 3);
-		click(menu, R.id.bt_menu_utama_produk);
-		FormProdukHargaActivity harga = next(menu, FormProdukHargaActivity.class);
-		Spinner mitra = (Spinner) harga.findViewById(R.id.sp_id_mitra);
-		assertEquals("Mitra", mitra.getItemAtPosition(0).toString());
-		assertEquals("DL0001 - Toko Sumber Pulsa", mitra.getItemAtPosition(1).toString());
-		assertEquals("AG0001 - Konter Maju Jaya", mitra.getItemAtPosition(2).toString());
-		assertEquals("AG0002 - Cell Barokah", mitra.getItemAtPosition(3).toString());
+		List<String> partners = List.of("Mitra", "DL0001 - Toko Sumber Pulsa", "AG0001 - Konter Maju Jaya",
+				"AG0002 - Cell Barokah");
+		for (int visit = 0; visit < 2; visit++) {
+			awaitReplies();
+			click(menu, R.id.bt_menu_utama_produk);
+			FormProdukHargaActivity harga = next(menu, FormProdukHargaActivity.class);
+			assertEquals(partners, items(harga, R.id.sp_id_mitra));
+			harga.onBackPressed();
+			menu = next(harga, MenuUtamaActivity.class);
+		}
 	}
 
 	/** J08: level "RS" is refused Administrasi with a message (AdministrasiTest opens it as a dealer). */

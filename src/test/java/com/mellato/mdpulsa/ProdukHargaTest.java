@@ -24,7 +24,7 @@ public class ProdukHargaTest extends ServerTestCase {
 	/** Signs in, lets the main menu fetch the partners (J07), and opens the price screen (J09). */
 	private FormProdukHargaActivity open(String id, String hp, String pin) {
 		MenuUtamaActivity menu = login(id, hp, pin);
-		waitFor(() -> !GlobalDataStore.dataDaftarAgen.isEmpty());
+		awaitReplies();
 		click(menu, R.id.bt_menu_utama_produk);
 		return next(menu, FormProdukHargaActivity.class);
 	}
@@ -66,9 +66,8 @@ public class ProdukHargaTest extends ServerTestCase {
 	public void offersPartners() {
 		FormProdukHargaActivity screen = open("DL0001", "081234500001", "1111");
 		List<String> items = items(screen, R.id.sp_id_mitra);
-		assertEquals("Mitra", items.get(0));
-		assertTrue(items.toString(), items.containsAll(Arrays.asList("DL0001 - Toko Sumber Pulsa",
-				"AG0001 - Konter Maju Jaya", "AG0002 - Cell Barokah")));
+		assertEquals(Arrays.asList("Mitra", "DL0001 - Toko Sumber Pulsa", "AG0001 - Konter Maju Jaya",
+				"AG0002 - Cell Barokah"), items);
 		pick(screen, R.id.sp_id_mitra, "AG0001 - Konter Maju Jaya");
 		assertEquals("AG0001", GlobalDataStore.produk_idMitra);
 	}

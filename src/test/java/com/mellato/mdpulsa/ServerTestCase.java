@@ -93,6 +93,12 @@ public abstract class ServerTestCase {
 		}
 	}
 
+	/** Idles until every request sent so far has answered and its callback has run. */
+	protected static void awaitReplies() {
+		waitFor(() -> GlobalDataStore.getHttpClient().dispatcher().runningCallsCount() == 0);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Starts the activity that {@code from} started last, as the host would. */
 	protected static <T extends Activity> T next(Activity from, Class<T> expected) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
