@@ -340,28 +340,6 @@ public final class State {
         return out;
     }
 
-    /** The account owning this phone, or null. */
-    public synchronized Account accountByPhone(String phone) {
-        for (Account a : accounts.values()) if (a.phones.contains(phone)) return a;
-        return null;
-    }
-
-    public synchronized List<Product> products() {
-        return new ArrayList<>(products.values());
-    }
-
-    public synchronized List<PpobProduct> ppobProducts() {
-        return new ArrayList<>(ppobProducts);
-    }
-
-    public synchronized List<Prefix> prefixes() {
-        return new ArrayList<>(prefixes);
-    }
-
-    public synchronized List<Bill> bills() {
-        return new ArrayList<>(bills);
-    }
-
     /** The first bill of that product (KODE_ORDER) and customer number, or null. */
     public synchronized Bill bill(String product, String customer) {
         for (Bill b : bills) if (b.product.equals(product) && b.customer.equals(customer)) return b;
@@ -373,24 +351,12 @@ public final class State {
         return new ArrayList<>(transactions);
     }
 
-    public synchronized List<LedgerEntry> ledger() {
-        return new ArrayList<>(ledger);
-    }
-
     public synchronized List<DepositTicket> depositTickets() {
         return new ArrayList<>(depositTickets);
     }
 
-    public synchronized List<SelfTopUp> selfTopUps() {
-        return new ArrayList<>(selfTopUps);
-    }
-
     public synchronized List<Inquiry> inquiries() {
         return new ArrayList<>(inquiries.values());
-    }
-
-    public synchronized List<Session> sessions() {
-        return new ArrayList<>(sessions.values());
     }
 
     /** The version the agent detail reply offers (APP_VERSION); its fields may be set. */

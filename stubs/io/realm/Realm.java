@@ -22,13 +22,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.attribute.BasicFileAttributes;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 public class Realm {
 
@@ -44,27 +40,16 @@ public class Realm {
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
         defaultConfiguration = configuration;
     }
 
     /**
      * Returns a new handle on the store for the configuration's path. The first open of a path
-     * (or the first after its file was deleted or replaced) loads the file if there is one, sets
-     * up the schema through the proxies, and writes the file.
+     * in a process loads the file if there is one, sets up the schema through the proxies, and
+     * writes the file.
      */
     public static Realm getInstance(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
         synchronized (STORES) {
-            for (Iterator<Store> it = STORES.values().iterator(); it.hasNext(); ) {
-                if (!it.next().isCurrent()) {
-                    it.remove();
-                }
-            }
             Store store = STORES.get(configuration.getPath());
             if (store == null) {
                 store = Store.open(configuration);
@@ -77,7 +62,7 @@ public class Realm {
     public void beginTransaction() {
         checkIfValid();
         if (inTransaction) {
-            throw new IllegalStateException("Nested transactions are not allowed. Use commitTransaction() after each beginTransaction().");
+            throw new IllegalStateException("A transaction is already open on this handle.");
         }
         inTransaction = true;
     }
@@ -86,7 +71,7 @@ public class Realm {
     public void commitTransaction() {
         checkIfValid();
         if (!inTransaction) {
-            throw new IllegalStateException("Not in a transaction.");
+            throw new IllegalStateException("No transaction is open on this handle.");
         }
         inTransaction = false;
         store.write();
@@ -97,9 +82,6 @@ public class Realm {
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         checkIfValid();
         checkInTransaction();
-        if (object == null) {
-            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
-        }
         Class<?> model = schemaClass(object.getClass());
         try {
             Method copyOrUpdate = proxyClass(model).getMethod("copyOrUpdate", Realm.class, model, boolean.class, Map.class);
@@ -139,11 +121,11 @@ public class Realm {
             throw new IllegalArgumentException(clazz.getSimpleName() + " has no primary key.");
         }
         if (!(primaryKeyValue instanceof String)) {
-            throw new IllegalArgumentException("Primary key value must be a non-null String: " + primaryKeyValue);
+            throw new IllegalArgumentException("The stand-in keys rows by text only: " + primaryKeyValue);
         }
         synchronized (lock()) {
             if (table.findFirstString(primaryKey, (String) primaryKeyValue) != -1) {
-                throw new IllegalArgumentException("Primary key value already exists: " + primaryKeyValue);
+                throw new IllegalArgumentException("A row with this key is stored already: " + primaryKeyValue);
             }
             Row row = table.addEmptyRow();
             row.setString(primaryKey, (String) primaryKeyValue);
@@ -176,7 +158,7 @@ public class Realm {
 
     void checkIfValid() {
         if (closed) {
-            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+            throw new IllegalStateException("This handle is closed.");
         }
     }
 
@@ -220,14 +202,14 @@ public class Realm {
 
     private void checkInTransaction() {
         if (!inTransaction) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+            throw new IllegalStateException("Writes need beginTransaction() on this handle first.");
         }
     }
 
     private Class<?> schemaClass(Class<?> clazz) {
         Class<?> model = modelClass(clazz);
         if (!store.columnInfos.containsKey(model)) {
-            throw new IllegalArgumentException(model.getSimpleName() + " is not part of the schema for this Realm.");
+            throw new IllegalArgumentException(model.getSimpleName() + " is in none of this store's modules.");
         }
         return model;
     }
@@ -282,7 +264,6 @@ public class Realm {
         final String path;
         final ImplicitTransaction tables;
         final Map<Class<?>, ColumnInfo> columnInfos = new HashMap<Class<?>, ColumnInfo>();
-        private Object fileKey;
 
         private Store(String path) {
             this.path = path;
@@ -306,14 +287,6 @@ public class Realm {
                 store.write();
             }
             return store;
-        }
-
-        /** False once the file is gone, or is no longer the file this store last wrote. */
-        boolean isCurrent() {
-            synchronized (tables) {
-                File file = new File(path);
-                return file.exists() && (fileKey == null || Objects.equals(fileKey, fileKey(file)));
-            }
         }
 
         void write() {
@@ -361,7 +334,6 @@ public class Realm {
                         folder.mkdirs();
                     }
                     Files.write(file.toPath(), bytes.toByteArray());
-                    fileKey = fileKey(file);
                 } catch (IOException e) {
                     throw new IllegalStateException("Cannot write " + path, e);
                 }
@@ -414,14 +386,5 @@ public class Realm {
             }
         }
 
-        /** What tells this store's last write apart from a file put there since. */
-        private static Object fileKey(File file) {
-            try {
-                BasicFileAttributes attributes = Files.readAttributes(file.toPath(), BasicFileAttributes.class);
-                return Arrays.asList(attributes.fileKey(), attributes.size(), attributes.lastModifiedTime());
-            } catch (IOException e) {
-                return null;
-            }
-        }
     }
 }

@@ -34,20 +34,14 @@ public class RealmConfiguration {
     public static class Builder {
 
         private final File folder;
-        private String name = "default.realm";
+        private String name;
         private final List<Class<?>> schema = new ArrayList<Class<?>>();
 
         public Builder(Context context) {
-            if (context == null) {
-                throw new IllegalArgumentException("A non-null Context must be provided");
-            }
             this.folder = context.getFilesDir();
         }
 
         public Builder name(String name) {
-            if (name == null || name.isEmpty()) {
-                throw new IllegalArgumentException("A non-empty filename must be provided");
-            }
             this.name = name;
             return this;
         }

@@ -12,7 +12,7 @@ public abstract class RealmObject {
     /** Deletes this object's row; needs the handle's transaction. */
     public void removeFromRealm() {
         if (realm == null || row == null) {
-            throw new IllegalStateException("Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()");
+            throw new IllegalStateException("Only an object the store handed out can be deleted.");
         }
         realm.deleteRow(row);
     }

@@ -28,10 +28,10 @@ public class RealmQuery<E extends RealmObject> {
         realm.checkIfValid();
         long column = table.getColumnIndex(fieldName);
         if (column == -1) {
-            throw new IllegalArgumentException("Field '" + fieldName + "' does not exist in " + table.getName());
+            throw new IllegalArgumentException(table.getName() + " has no column " + fieldName);
         }
         if (table.getColumnType(column) != ColumnType.STRING) {
-            throw new IllegalArgumentException("Field '" + fieldName + "' is not a String field.");
+            throw new IllegalArgumentException(fieldName + " holds no text, so it cannot be matched to one.");
         }
         columns.add(column);
         values.add(value);

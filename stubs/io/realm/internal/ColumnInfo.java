@@ -20,7 +20,7 @@ public class ColumnInfo {
         long index = table.getColumnIndex(columnName);
         if (index == -1) {
             throw new RealmMigrationNeededException(path,
-                    "Field '" + columnName + "' not found for type " + className);
+                    className + " is stored without a " + columnName + " column");
         }
         return index;
     }

@@ -46,9 +46,6 @@ public class Table {
 
     /** Adds a column at the end; existing rows get the column's default value. */
     public long addColumn(ColumnType type, String name, boolean nullable) {
-        if (type == null || name == null || name.isEmpty()) {
-            throw new IllegalArgumentException("A column needs a type and a name.");
-        }
         synchronized (lock) {
             if (getColumnIndex(name) != -1) {
                 throw new IllegalArgumentException("Column '" + name + "' already exists in " + this.name);
@@ -209,8 +206,7 @@ public class Table {
         if (columnIndex == primaryKey && !Objects.equals(row.value((int) columnIndex), value)) {
             for (Row other : rows.values()) {
                 if (other != row && Objects.equals(other.value((int) columnIndex), value)) {
-                    throw new IllegalArgumentException("Value already exists as a primary key in "
-                            + name + ": " + value);
+                    throw new IllegalArgumentException("Another row of " + name + " has key " + value);
                 }
             }
         }

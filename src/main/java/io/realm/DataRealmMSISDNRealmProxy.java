@@ -1,8 +1,5 @@
 package io.realm;
 
-import android.util.JsonReader;
-import android.util.JsonToken;
-
 import com.mellato.mdpulsa.realm_model.DataRealmMSISDN;
 
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -12,15 +9,8 @@ import io.realm.internal.ImplicitTransaction;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Proxy that stores each DataRealmMSISDN field in a Realm table row. Two string columns exist, and
@@ -47,14 +37,6 @@ public class DataRealmMSISDNRealmProxy extends DataRealmMSISDN
     }
 
     private final DataRealmMSISDNColumnInfo columnInfo;
-
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        fieldNames.add("NO_AWAL");
-        fieldNames.add("SINGKAT");
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     DataRealmMSISDNRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (DataRealmMSISDNColumnInfo) columnInfo;
@@ -143,79 +125,6 @@ public class DataRealmMSISDNRealmProxy extends DataRealmMSISDN
         return columnInfo;
     }
 
-    public static String getTableName() {
-        return "class_DataRealmMSISDN";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
-    }
-
-    @SuppressWarnings("cast")
-    public static DataRealmMSISDN createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
-        throws JSONException {
-        DataRealmMSISDN obj = null;
-        if (update) {
-            Table table = realm.getTable(DataRealmMSISDN.class);
-            long pkColumnIndex = table.getPrimaryKey();
-            if (!json.isNull("NO_AWAL")) {
-                long rowIndex = table.findFirstString(pkColumnIndex, json.getString("NO_AWAL"));
-                if (rowIndex != -1L) {
-                    obj = new DataRealmMSISDNRealmProxy(realm.getColumnInfo(DataRealmMSISDN.class));
-                    obj.realm = realm;
-                    obj.row = table.getUncheckedRow(rowIndex);
-                }
-            }
-        }
-        if (obj == null) {
-            obj = realm.createObject(DataRealmMSISDN.class);
-        }
-        if (json.has("NO_AWAL")) {
-            if (json.isNull("NO_AWAL")) {
-                obj.setNO_AWAL(null);
-            } else {
-                obj.setNO_AWAL((String) json.getString("NO_AWAL"));
-            }
-        }
-        if (json.has("SINGKAT")) {
-            if (json.isNull("SINGKAT")) {
-                obj.setSINGKAT(null);
-            } else {
-                obj.setSINGKAT((String) json.getString("SINGKAT"));
-            }
-        }
-        return obj;
-    }
-
-    @SuppressWarnings("cast")
-    public static DataRealmMSISDN createUsingJsonStream(Realm realm, JsonReader reader)
-        throws IOException {
-        DataRealmMSISDN obj = realm.createObject(DataRealmMSISDN.class);
-        reader.beginObject();
-        while (reader.hasNext()) {
-            String name = reader.nextName();
-            if (name.equals("NO_AWAL")) {
-                if (reader.peek() == JsonToken.NULL) {
-                    reader.skipValue();
-                    obj.setNO_AWAL(null);
-                } else {
-                    obj.setNO_AWAL((String) reader.nextString());
-                }
-            } else if (name.equals("SINGKAT")) {
-                if (reader.peek() == JsonToken.NULL) {
-                    reader.skipValue();
-                    obj.setSINGKAT(null);
-                } else {
-                    obj.setSINGKAT((String) reader.nextString());
-                }
-            } else {
-                reader.skipValue();
-            }
-        }
-        reader.endObject();
-        return obj;
-    }
-
     public static DataRealmMSISDN copyOrUpdate(Realm realm, DataRealmMSISDN object, boolean update, Map<RealmObject, RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
@@ -258,55 +167,4 @@ public class DataRealmMSISDNRealmProxy extends DataRealmMSISDN
         realmObject.setSINGKAT(newObject.getSINGKAT());
         return realmObject;
     }
-
-    @Override
-    public String toString() {
-        if (!isValid()) {
-            return "Invalid object";
-        }
-        StringBuilder stringBuilder = new StringBuilder("DataRealmMSISDN = [");
-        stringBuilder.append("{NO_AWAL:");
-        stringBuilder.append(getNO_AWAL());
-        stringBuilder.append("}");
-        stringBuilder.append(",");
-        stringBuilder.append("{SINGKAT:");
-        stringBuilder.append(getSINGKAT() != null ? getSINGKAT() : "null");
-        stringBuilder.append("}");
-        stringBuilder.append("]");
-        return stringBuilder.toString();
-    }
-
-    @Override
-    public int hashCode() {
-        String realmName = realm.getPath();
-        String tableName = row.getTable().getName();
-        long rowIndex = row.getIndex();
-
-        int result = 17;
-        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
-        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
-        return result;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
-
-        DataRealmMSISDNRealmProxy aDataRealmMSISDN = (DataRealmMSISDNRealmProxy)o;
-
-        String path = realm.getPath();
-        String otherPath = aDataRealmMSISDN.realm.getPath();
-        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-
-        String tableName = row.getTable().getName();
-        String otherTableName = aDataRealmMSISDN.row.getTable().getName();
-        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (row.getIndex() != aDataRealmMSISDN.row.getIndex()) return false;
-
-        return true;
-    }
-
 }

@@ -74,27 +74,29 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * <p>
  * The activity is itself the spinner selection listener, so it must supply onItemSelected and
  * onNothingSelected. One handler serves every spinner it is attached to and has to tell them apart
- * by the AdapterView it receives. onItemSelected routes every spinner by its view id, so each new
- * spinner needs its own branch there.
+ * by the AdapterView it receives.
  * <p>
- * The textUIDialog methods for the Isi Saldo Mandiri, Isi Saldo Reseller, Parallel HP Transaksi and
- * Setting Harga dialogs restyle their views by screen diagonal in inches. Every one of them uses
- * the same three tiers: up to 4.5, above 4.5 up to 6.5, and above 6.5. textUIDialogTiketDeposit and
- * textUIDialogRegistrasiAgen hold the shared text styling for the deposit-ticket and
- * agent-registration dialogs, and dialogLogout with getRetrofitDataLogout is the confirm-and-logout
- * flow with its progress dialog.
+ * One activity serves several admin forms, and one onItemSelected routes every spinner by its view
+ * id, so each new spinner needs its own branch there.
  * <p>
- * getRetrofitDataStatusTransaksi, getRetrofitDataSaldo and getRetrofitDataRegistrasiAgen send
- * encrypted requests for the transaction status list, the balance check and agent registration.
- * Each request is asynchronous, and its results go to GlobalDataStore and to dialogs.
- * getRetrofitDataDaftarAgen and getRetrofitDataKartuProvider fetch the agent list and the card
- * provider list from the server and fill the related spinners and dialogs.
- * getRetrofitDataSettingHarga, getRetrofitDataIsiSaldoReseller and
- * getRetrofitDataParallelHPTransaksi send administration requests, and getRetrofitDataDaftarBank
- * loads the bank list for the Tiket Deposit spinner; every outcome of these four, success or
- * error, is reported through dialogInfo. getRetrofitDataTiketDeposit and
- * getRetrofitDataIsiSaldoMandiri send the requests for a deposit ticket and for isi saldo mandiri;
- * each shows a blocking progress dialog and reports the outcome through dialogInfo.
+ * Holds the views of four dialogs and restyles them by screen diagonal in inches. Every method
+ * uses the same three tiers: up to 4.5, above 4.5 up to 6.5, and above 6.5.
+ * <p>
+ * Activity holding the shared text styling for the deposit-ticket and agent-registration dialogs,
+ * plus the confirm-and-logout flow with its progress dialog.
+ * <p>
+ * Administration screen that sends three encrypted requests: the transaction status list, the
+ * balance check and agent registration. Each request is asynchronous, and its results go to
+ * GlobalDataStore and to dialogs.
+ * <p>
+ * Fetches the agent list and the card provider list from the server and fills the related
+ * spinners and dialogs.
+ * <p>
+ * Sends the administration requests and loads the bank list for the Tiket Deposit spinner. Every
+ * outcome, success or error, is reported through dialogInfo.
+ * <p>
+ * This screen sends administrasi requests for a deposit ticket and for isi saldo mandiri. Each
+ * request shows a blocking progress dialog and reports the outcome through dialogInfo.
  */
 public class FormAdministrasiActivity extends Activity implements AdapterView.OnItemSelectedListener {
 
@@ -104,6 +106,8 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
 
     TextView tvTitleBar;
 
+    // ============================= FORM ADMINISTRASI =============================//
+    // VARIABELS - MENU
     TextView tvMenuTitleRegistrasiAgen, tvMenuSubTitleRegistrasiAgen;
     TextView tvMenuTitleIsiSaldoReseller, tvMenuSubTitleIsiSaldoReseller;
     TextView tvMenuTitleParallelHPTransaksi, tvMenuSubTitleParallelHPTransaksi;
@@ -182,18 +186,19 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
 
 
     /**
-     * Null until assigned, like blowFish below; neither is created where it is declared. It must be
-     * assigned before a 999 or 202 dialog is confirmed, because the logout path writes the cleared
-     * token through it.
+     * Null until assigned, like blowFish below; neither is created where it is declared.
+     * Must be assigned before a 999 or 202 dialog is confirmed, because the logout path writes the
+     * cleared token through it.
      */
     SharedPreferences preferences;
     final String PREFERENCES_LOGIN_TOKEN = "pref_login_token";
     /**
      * 0 while the slide menu is hidden and 1 while it is shown; the toggles in onCreate flip it.
-     * It is also set back to 0 when a successful balance response closes the sliding popup.
+     * Set back to 0 when a successful balance response closes the sliding popup.
      */
     int key = 0;
 
+    //dialog content
     Dialog dialog;
     Dialog dialogRegistrasiAgen;
     Dialog dialogIsiSaldoReseller;
@@ -205,6 +210,8 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
     Dialog dialogInfo;
 
 
+    //----------------------============= Blowfish ==========----------------------
+    //blowfish
     /**
      * Must be assigned before the signed requests below run, because their keys are built with it.
      */
@@ -218,6 +225,8 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
             , llMenuBantuan, llMenuLogTransaksi, llMenuLaporanDealer;
 
 
+    // FORM SETTING HARGA
+    //SETTING HARGA
     /**
      * The lists are created with the activity, so code that reads them before any data arrives
      * sees an empty list rather than null.
@@ -228,8 +237,10 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
      * Selections start as empty strings rather than null, so equals and isEmpty work before the
      * user picks anything. Concatenating them adds nothing, where a null would add the text
      * "null". Like every field here, they belong to this activity instance and start over whenever
-     * Android recreates the activity. For settingHargaIdMitra, empty means no partner is chosen; it
-     * is reset whenever the "Mitra" placeholder row is selected.
+     * Android recreates the activity.
+     * <p>
+     * Empty means no partner is chosen; it is reset whenever the "Mitra" placeholder row is
+     * selected.
      */
     String settingHargaIdMitra = "";
     int settingHargaIdRbTerpilih = 0;
@@ -242,15 +253,20 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
      */
     String settingHargaAliasKartu = "";
 
+    // FORM ISI SALDO RESELLER
+    //ISI SALDO RESELLER
     ArrayList<String> isiSaldoResellerListIDMitra = new ArrayList<>();
     ArrayList<String> isiSaldoResellerListNamaMitra = new ArrayList<>();
     String isiSaldoResellerIdMitra = "";
 
+    // FORM PARALLEL HP TRANSAKSI
+    //PARALLEL HP TRANSAKSI
     ArrayList<String> parallelHPTransaksiListIDMitra = new ArrayList<>();
     ArrayList<String> parallelHPTransaksiListNamaMitra = new ArrayList<>();
     String parallelHPTransaksiIdMitra = "";
 
 
+    // FORM TIKET DEPOSIT
     /**
      * Holds the bank codes shown in the spinner. It is rebuilt on every successful bank-list
      * response.

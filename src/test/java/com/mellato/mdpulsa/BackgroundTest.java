@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Spinner;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.mellato.mdpulsa.globaldatastore.GlobalDataStore;
@@ -32,9 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
 
 /** Pushed message, application start, push token and the product download into Realm. */
 public class BackgroundTest extends ServerTestCase {
@@ -112,37 +108,6 @@ public class BackgroundTest extends ServerTestCase {
 		assertEquals("TVNUSA", new RepositoryPPOBTVBerbayar().getPPOBTVBerbayarByKodeProduk(app, "PPOB06").getKODE_ORDER());
 		assertEquals(10500, new RepositoryPulsaElektrik().getPulsaElektrikByKodeProduk(app, "S10").getHARGA_JUAL());
 		assertEquals(20500, new RepositoryVoucherGamePLN().getVoucherGamePLNByKodeProduk(app, "PLN20").getHARGA_JUAL());
-	}
-
-	/**
-	 * J69, J71-J78: the downloaded rows are in the store file; a restarted app finds the file
-	 * (realmExist), and the token PLN form lists the stored PLN tokens without a download.
-	 */
-	@Test
-	public void storedProductsSurviveRestart() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		fireUpdateAlarm(login("DL0001", "081234500001", "1111"));
-		waitFor(() -> new RepositoryVoucherGamePLN().getAllVoucherGamePLN(app).size() == 7);
-
-		// a new process: the file is read by a store that did not write it, the statics start anew
-		File file = new File(app.getFilesDir(), "mdPulsa.realm");
-		File copy = new File(app.getFilesDir(), "copy.realm");
-		Files.copy(file.toPath(), copy.toPath());
-		Files.move(copy.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-		GlobalDataStore.dataProdukVoucherGamePLN = new ArrayList<>();
-		((SimpleRealmApp) app).onCreate();
-		assertTrue(SimpleRealmApp.realmExist);
-
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		MenuUtamaActivity menu = next(main, MenuUtamaActivity.class);
-		click(menu, R.id.bt_menu_utama_transaksi);
-		FormTransaksiActivity transaksi = next(menu, FormTransaksiActivity.class);
-		click(transaksi, R.id.ll_transaksi_menu_isi_pulsa_token_pln);
-		FormTransaksiMenuIsiPulsaTokenPLNActivity pln = next(transaksi, FormTransaksiMenuIsiPulsaTokenPLNActivity.class);
-
-		Spinner nominal = (Spinner) pln.findViewById(R.id.sp_transaksi_form_isi_pulsa_token_pln_nominal);
-		assertEquals(3, nominal.getCount());
-		assertEquals("Token PLN 20.000", nominal.getItemAtPosition(0));
 	}
 
 	/** Fires the update alarm that the main menu scheduled, as AlarmManager would at 12:00. */

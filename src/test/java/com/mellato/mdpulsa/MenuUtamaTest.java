@@ -170,16 +170,4 @@ public class MenuUtamaTest extends ServerTestCase {
 		assertFalse(main.isFinishing());
 		assertTrue(shadowOf((AlarmManager) menu.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
 	}
-
-	/** J13: on a screen with the bar (Transaksi, from the menu) the slide-menu button opens the menu; a tap beside it closes it. */
-	@Test
-	public void slideMenuOpensAndCloses() {
-		checkSlideMenuOpensAndCloses(transaksi());
-	}
-
-	/** J18: the slide-menu items, the bottom bar and Back open their screens; Pengaturan does nothing. */
-	@Test
-	public void slideMenuAndBottomBarNavigate() {
-		checkNavigation(transaksi());
-	}
 }

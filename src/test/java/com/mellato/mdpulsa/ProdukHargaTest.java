@@ -104,15 +104,13 @@ public class ProdukHargaTest extends ServerTestCase {
 		assertTrue(rows.contains("PLN"));
 	}
 
-	/** J13, J18: the slide menu opens and closes, and its items open the other screens. */
+	/** J18: the slide menu's items, the bottom bar and Back open the other screens. */
 	@Test
 	public void slideMenuAndBottomBar() {
-		FormProdukHargaActivity screen = open("DL0001", "081234500001", "1111");
-		checkSlideMenuOpensAndCloses(screen);
-		checkNavigation(screen);
+		checkNavigation(open("DL0001", "081234500001", "1111"));
 	}
 
-	/** J14, J17: the balance from the slide menu, then logging out. */
+	/** J13, J14, J17: the slide menu opens and closes, shows the balance, then logging out. */
 	@Test
 	public void cekSaldoAndLogout() {
 		FormProdukHargaActivity screen = open("DL0001", "081234500001", "1111");

@@ -13,16 +13,8 @@ public class DataProdukMSISDN {
         return STATUS;
     }
 
-    public void setSTATUS(String STATUS) {
-        this.STATUS = STATUS;
-    }
-
     public List<DATAProdukMSISDN> getDATA() {
         return DATA;
-    }
-
-    public void setDATA(List<DATAProdukMSISDN> DATA) {
-        this.DATA = DATA;
     }
 
     public static class DATAProdukMSISDN {
@@ -33,16 +25,8 @@ public class DataProdukMSISDN {
             return SINGKAT;
         }
 
-        public void setSINGKAT(String SINGKAT) {
-            this.SINGKAT = SINGKAT;
-        }
-
         public String getNO_AWAL() {
             return NO_AWAL;
-        }
-
-        public void setNO_AWAL(String NO_AWAL) {
-            this.NO_AWAL = NO_AWAL;
         }
     }
 }

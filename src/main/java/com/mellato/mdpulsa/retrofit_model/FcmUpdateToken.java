@@ -6,8 +6,4 @@ public class FcmUpdateToken {
     public int getSTATUS() {
         return STATUS;
     }
-
-    public void setSTATUS(int STATUS) {
-        this.STATUS = STATUS;
-    }
 }

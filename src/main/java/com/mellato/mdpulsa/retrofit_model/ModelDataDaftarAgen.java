@@ -11,24 +11,12 @@ public class ModelDataDaftarAgen {
         return STATUS;
     }
 
-    public void setSTATUS(int STATUS) {
-        this.STATUS = STATUS;
-    }
-
     public String getMESSAGE() {
         return MESSAGE;
     }
 
-    public void setMESSAGE(String MESSAGE) {
-        this.MESSAGE = MESSAGE;
-    }
-
     public List<DATADaftarAgen> getDATA() {
         return DATA;
-    }
-
-    public void setDATA(List<DATADaftarAgen> DATA) {
-        this.DATA = DATA;
     }
 
     public static class DATADaftarAgen {
@@ -39,16 +27,8 @@ public class ModelDataDaftarAgen {
             return AGEN_ID;
         }
 
-        public void setAGEN_ID(String AGEN_ID) {
-            this.AGEN_ID = AGEN_ID;
-        }
-
         public String getNAMA() {
             return NAMA;
-        }
-
-        public void setNAMA(String NAMA) {
-            this.NAMA = NAMA;
         }
     }
 }

@@ -9,23 +9,11 @@ public class ModelDataIklanTransaksi {
         return STATUS;
     }
 
-    public void setSTATUS(int STATUS) {
-        this.STATUS = STATUS;
-    }
-
     public String getMESSAGE() {
         return MESSAGE;
     }
 
-    public void setMESSAGE(String MESSAGE) {
-        this.MESSAGE = MESSAGE;
-    }
-
     public String getDATA() {
         return DATA;
-    }
-
-    public void setDATA(String DATA) {
-        this.DATA = DATA;
     }
 }

@@ -11,24 +11,12 @@ public class ModelDataKartuProvider {
         return STATUS;
     }
 
-    public void setSTATUS(int STATUS) {
-        this.STATUS = STATUS;
-    }
-
     public String getMESSAGE() {
         return MESSAGE;
     }
 
-    public void setMESSAGE(String MESSAGE) {
-        this.MESSAGE = MESSAGE;
-    }
-
     public List<DATAKartuProvider> getDATA() {
         return DATA;
-    }
-
-    public void setDATA(List<DATAKartuProvider> DATA) {
-        this.DATA = DATA;
     }
 
     public static class DATAKartuProvider {
@@ -39,16 +27,8 @@ public class ModelDataKartuProvider {
             return ALIAS_KARTU;
         }
 
-        public void setALIAS_KARTU(String ALIAS_KARTU) {
-            this.ALIAS_KARTU = ALIAS_KARTU;
-        }
-
         public String getNAMA() {
             return NAMA;
-        }
-
-        public void setNAMA(String NAMA) {
-            this.NAMA = NAMA;
         }
     }
 }

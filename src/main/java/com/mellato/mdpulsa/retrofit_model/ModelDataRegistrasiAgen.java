@@ -8,15 +8,7 @@ public class ModelDataRegistrasiAgen {
         return STATUS;
     }
 
-    public void setSTATUS(int STATUS) {
-        this.STATUS = STATUS;
-    }
-
     public String getMESSAGE() {
         return MESSAGE;
-    }
-
-    public void setMESSAGE(String MESSAGE) {
-        this.MESSAGE = MESSAGE;
     }
 }

@@ -10,16 +10,8 @@ public class ModelDataStatusTransaksi {
         return STATUS;
     }
 
-    public void setSTATUS(int STATUS) {
-        this.STATUS = STATUS;
-    }
-
     public List<DATAStatusTransaksi> getDATA() {
         return DATA;
-    }
-
-    public void setDATA(List<DATAStatusTransaksi> DATA) {
-        this.DATA = DATA;
     }
 
     public static class DATAStatusTransaksi {
@@ -30,16 +22,8 @@ public class ModelDataStatusTransaksi {
             return ID;
         }
 
-        public void setID(String ID) {
-            this.ID = ID;
-        }
-
         public String getLABEL() {
             return LABEL;
-        }
-
-        public void setLABEL(String LABEL) {
-            this.LABEL = LABEL;
         }
     }
 }

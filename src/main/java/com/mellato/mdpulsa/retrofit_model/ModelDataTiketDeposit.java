@@ -11,15 +11,7 @@ public class ModelDataTiketDeposit {
         return STATUS;
     }
 
-    public void setSTATUS(String STATUS) {
-        this.STATUS = STATUS;
-    }
-
     public String getMESSAGE() {
         return MESSAGE;
-    }
-
-    public void setMESSAGE(String MESSAGE) {
-        this.MESSAGE = MESSAGE;
     }
 }

@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
  */
 public class Sliding extends LinearLayout {
 
-    public Sliding(Context context) {
-        super(context);
-    }
-
     public Sliding(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
