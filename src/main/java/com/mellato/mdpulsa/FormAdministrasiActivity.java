@@ -889,7 +889,7 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
 
 								// Zero and negatives are rejected, for example "0" or "-5000".
 								// Decimals such as "1.5" parse and pass this check.
-								if (Double.parseDouble(nominal) > 0) {
+								if (parseNominal(nominal) > 0) {
 
 									blowFish = new BlowFish(FormAdministrasiActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
 									urlIsiSaldoReseller = GlobalDataStore.urlIsiSaldoReseller + "data=" + URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token=" + GlobalDataStore.login_TOKEN + "&mitra=" + isiSaldoResellerIdMitra +
@@ -1243,10 +1243,10 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
 								String nominal = edIsiSaldoMandiriNominalDeposit.getText().toString().trim();
 								String isiKeKe = edIsiSaldoMandiriIsiKe.getText().toString().trim();
 
-								if (Double.parseDouble(nominal) > 0) {
+								if (parseNominal(nominal) > 0) {
 									// isi_ke must be a positive whole number. For example, "3"
 									// passes and "0" is rejected.
-									if (Integer.parseInt(isiKeKe) > 0) {
+									if (parseIsiKe(isiKeKe) > 0) {
 										blowFish = new BlowFish(FormAdministrasiActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
 										urlIsiSaldoMandiri = GlobalDataStore.urlIsiSaldoMandiri + "data=" + URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("token=" + GlobalDataStore.login_TOKEN + "&nominal=" + nominal +
 												"&isi_ke=" + isiKeKe +
@@ -1626,6 +1626,24 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
 	 */
 	@Override
 	public void onNothingSelected(AdapterView<?> parent) {
+	}
+
+	// Text that is not a number counts as 0.
+	private static double parseNominal(String s) {
+		try {
+			return Double.parseDouble(s);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	// Text that is not a whole number counts as 0.
+	private static int parseIsiKe(String s) {
+		try {
+			return Integer.parseInt(s);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 
@@ -2692,7 +2710,7 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                             if(dialog != null) {
                                 dialog.dismiss();
                             }
-
+                            dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE(), GlobalDataStore.get_saldo_STATUS);
                         }
                     }
                     catch (Exception e){
@@ -2701,6 +2719,10 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                             dialog.dismiss();
                         }
                         if(e.toString().equals("java.lang.NullPointerException")){
+                            dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
+                        }
+                        else {
+                            dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.", 0);
                         }
                     }
                 }
@@ -2714,6 +2736,10 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                     String[] arrayError;
                     arrayError = t.toString().split(":");
                     if(arrayError[0].equals("java.net.UnknownHostException")){
+                        dialogInfo(FormAdministrasiActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af login gagal.", 0);
+                    }
+                    else {
+                        dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.", 0);
                     }
                 }
             });
