@@ -324,11 +324,6 @@ public class FormBantuanActivity extends Activity{
 
                 FormBantuanActivity.this.getRetrofitDataLogout(GlobalDataStore.login_TOKEN, GlobalDataStore.android_id);
 
-                // This dialog opens as soon as the logout call is queued, before any response
-                // arrives.
-                FormBantuanActivity.this.dialogInfo(FormBantuanActivity.this, "Tidak Ada Koneksi Internet",
-                        "Mohon ma'af tidak dapat terhubung ke server kami.");
-
             }
         });
         ad.setNegativeButton("Tidak", new DialogInterface.OnClickListener() {
@@ -518,10 +513,9 @@ public class FormBantuanActivity extends Activity{
                             FormBantuanActivity.this.dialog.dismiss();
                         }
 
-                        // Throwable.toString() appends ": message" when a message exists, so this
-                        // matches only a NullPointerException with no message. A null body from
-                        // response.body() on a non-2xx reply is one way to land here.
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        // This matches any NullPointerException, with or without a message. A
+                        // null body from response.body() on a non-2xx reply is one way to land here.
+                        if (e instanceof NullPointerException) {
                             FormBantuanActivity.this.dialogInfo(FormBantuanActivity.this, "Mohon Ma'af",
                                     "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
