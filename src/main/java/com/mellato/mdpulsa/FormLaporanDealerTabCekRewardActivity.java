@@ -37,6 +37,7 @@ import com.mellato.mdpulsa.rest_api.RestApi;
 import com.mellato.mdpulsa.retrofit_model.ModelDataCekRewardDealer;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -313,9 +314,10 @@ public class FormLaporanDealerTabCekRewardActivity extends Activity{
               }
       	}
       	
-        // tanggalTerpilih is one field shared by both pickers, and it changes only here. The Set
-        // button copies its current value, so opening a picker and pressing Set without touching a
-        // day stores the last value picked in either picker.
+        // tanggalTerpilih is one field shared by both pickers. It is reset to the date this
+        // calendar shows when the picker opens, and updated when a day is tapped. The Set button
+        // copies its current value.
+        tanggalTerpilih = sdf.format(cal.getDate());
         cal.setOnDateChangeListener(new OnDateChangeListener() {
             @SuppressLint("NewApi")
 			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -557,10 +559,9 @@ public class FormLaporanDealerTabCekRewardActivity extends Activity{
 							Log.i("AFTER", "<<------------- After SetAdapter-------------->>");
 							llLaporanDealerCekRewardHeaderList.setVisibility(View.VISIBLE);
 							llLaporanDealerCekRewardJumlahReward.setVisibility(View.VISIBLE);
-							// Double.toString prints the total in Java's double format. 15000
-							// shows as "15000.0", and values from 10^7 upward switch to exponent
-							// form, for example "1.0E7".
-							tvLaporanDealerCekRewardJumlahReward.setText(Double.toString(GlobalDataStore.laporan_dealer_cek_reward_dealer_TOTAL_REWARD));
+							// The total is printed as a plain number without exponent form,
+							// for example 15000 shows as "15000.0".
+							tvLaporanDealerCekRewardJumlahReward.setText(BigDecimal.valueOf(GlobalDataStore.laporan_dealer_cek_reward_dealer_TOTAL_REWARD).toPlainString());
 						} else{
 							// On a non-200 status the list is rebound to the emptied global list,
 							// so rows from an earlier search disappear. The total reads "0.0"
