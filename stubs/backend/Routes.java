@@ -517,11 +517,11 @@ final class Routes {
                 return ok("dealer/admin/daftar_mitra", "1 mitra", "DATA", rows);
             }
             case "by_name": {
-                String nama = p(q, "nama").trim().toLowerCase(Locale.ROOT);
+                String nama = formDecoded(q, "nama").trim().toLowerCase(Locale.ROOT);
                 if (nama.isEmpty()) throw new Refuse(400, "Nama yang dicari harus diisi.");
                 for (Account d : st.downline(a.id))
                     if (d.name.toLowerCase(Locale.ROOT).contains(nama)) rows.add(mitraRow(d));
-                if (rows.isEmpty()) throw new Refuse(404, "Tidak ada mitra dengan nama \"" + p(q, "nama").trim() + "\".");
+                if (rows.isEmpty()) throw new Refuse(404, "Tidak ada mitra dengan nama \"" + formDecoded(q, "nama").trim() + "\".");
                 return ok("dealer/admin/daftar_mitra", rows.size() + " mitra", "DATA", rows);
             }
             default:

@@ -152,12 +152,12 @@ public class FormLaporanDealerTabDataMitraAgenActivity extends Activity implemen
                      */
                     String nama = edLaporanDealerDaftarMitraCariNama.getText().toString().trim();
                     // An empty box sends no request. The name that is sent is the trimmed text.
-                    if (edLaporanDealerDaftarMitraCariNama.length() > 0){
+                    if (nama.length() > 0){
                         blowFish = new BlowFish(FormLaporanDealerTabDataMitraAgenActivity.this, "BLOWFISH_KEY_PLACEHOLDER");
                         urlDaftarMitra = "index.php/"
                                 +URLEncoder.encode(
                                 blowFish.getEncryptBlowfishBase64x2(
-                                        "dealer/admin/daftar_mitra?token="+GlobalDataStore.login_TOKEN+"&method=by_name&nama="+nama+"&id_proc="+GlobalDataStore.android_id+"&sign="+GlobalDataStore.getSign()
+                                        "dealer/admin/daftar_mitra?token="+GlobalDataStore.login_TOKEN+"&method=by_name&nama="+URLEncoder.encode(nama)+"&id_proc="+GlobalDataStore.android_id+"&sign="+GlobalDataStore.getSign()
                                 ));
                         getDaftarMitraDealer(urlDaftarMitra);
                     }
