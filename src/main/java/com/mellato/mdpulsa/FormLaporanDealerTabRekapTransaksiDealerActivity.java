@@ -34,6 +34,7 @@ import com.mellato.mdpulsa.rest_api.RestApi;
 import com.mellato.mdpulsa.retrofit_model.ModelDataRekapTransaksiDealer;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -327,6 +328,8 @@ public class FormLaporanDealerTabRekapTransaksiDealerActivity extends Activity {
             }
         }
 
+        tanggalTerpilih = sdf.format(cal.getDate());
+
         cal.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
 
             @Override
@@ -365,7 +368,8 @@ public class FormLaporanDealerTabRekapTransaksiDealerActivity extends Activity {
             public void onClick(View v) {
                 if (isStart) {
                     // Copies whatever tanggalTerpilih last held into the chosen field. It is
-                    // updated only by the calendar's day-change listener and in onCreate.
+                    // set from the calendar when the picker opens, by the calendar's day-change
+                    // listener and in onCreate.
                     tanggalStart = tanggalTerpilih;
                     edLaporanDealerRekapTransaksiTanggalStart.setText(tanggalStart);
                 } else {
@@ -697,10 +701,10 @@ public class FormLaporanDealerTabRekapTransaksiDealerActivity extends Activity {
                             llLaporanDealerRekapTransaksiHeaderList.setVisibility(View.VISIBLE);
                             llLaporanDealerRekapTransaksiUnitTransaksi.setVisibility(View.VISIBLE);
                             tvLaporanDealerRekapTransaksiUnit.setText(Integer.toString(GlobalDataStore.laporan_dealer_rekap_transaksi_dealer_TOTAL_UNIT));
-                            // Double.toString switches to scientific notation from 10^7 upward.
-                            // For example, 12500000.0 is shown as "1.25E7", and 1500.0 as
+                            // toPlainString never uses scientific notation.
+                            // For example, 12500000.0 is shown as "12500000", and 1500.0 as
                             // "1500.0".
-                            tvLaporanDealerRekapTransaksiNilaiTransaksi.setText(Double.toString(GlobalDataStore.laporan_dealer_rekap_transaksi_dealer_TOTAL_UANG));
+                            tvLaporanDealerRekapTransaksiNilaiTransaksi.setText(BigDecimal.valueOf(GlobalDataStore.laporan_dealer_rekap_transaksi_dealer_TOTAL_UANG).toPlainString());
 
                         } else {
 
