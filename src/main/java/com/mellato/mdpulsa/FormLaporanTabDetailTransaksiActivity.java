@@ -41,6 +41,7 @@ import com.mellato.mdpulsa.retrofit_model.ModelDataDaftarAgen;
 import com.mellato.mdpulsa.retrofit_model.ModelDataDetailTransaksi;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -303,6 +304,7 @@ public class FormLaporanTabDetailTransaksiActivity extends Activity implements A
 		}
 		
 		//set the calendar to the date of the chosen input
+		tanggalTerpilih = isStart ? tanggalStart : tanggalEnd;
 		if(isStart){
 			// dateDialog is the same object as diaBox here, because dateDialogBox stores the new
 			// dialog in that field before returning it.
@@ -372,7 +374,7 @@ public class FormLaporanTabDetailTransaksiActivity extends Activity implements A
             public void onClick(View v) {
             	if(isStart){
                 	// tanggalTerpilih is shared by both pickers. It holds whichever date the
-                	// calendar last reported, or the initial value set in onCreate.
+                	// calendar last reported, or the opened field's date set when the picker opened.
                 	tanggalStart = tanggalTerpilih;
                 	edLaporanDetailTransaksiTanggalStart.setText(tanggalStart);
             	}else{
@@ -585,10 +587,10 @@ public class FormLaporanTabDetailTransaksiActivity extends Activity implements A
 							list.setAdapter(bindingDataDetailTransaksi);
 							Log.i("AFTER", "<<------------- After SetAdapter-------------->>");
 							llLaporanDetailTransaksiDebetKredit.setVisibility(View.VISIBLE);
-							// Double.toString writes, for example, 150000.0 as "150000.0" and
-							// 12500000.0 as "1.25E7".
-							tvLaporanDetailTransaksiTotalDebet.setText(Double.toString(GlobalDataStore.laporan_detail_TOTAL_DEBET));
-							tvLaporanDetailTransaksiTotalKredit.setText(Double.toString(GlobalDataStore.laporan_detail_TOTAL_KREDIT));
+							// toPlainString writes, for example, 150000.0 as "150000.0" and
+							// 12500000.0 as "12500000", never with an exponent.
+							tvLaporanDetailTransaksiTotalDebet.setText(BigDecimal.valueOf(GlobalDataStore.laporan_detail_TOTAL_DEBET).toPlainString());
+							tvLaporanDetailTransaksiTotalKredit.setText(BigDecimal.valueOf(GlobalDataStore.laporan_detail_TOTAL_KREDIT).toPlainString());
 						}else{
 							// The list was emptied above, so binding it here clears any rows left
 							// from an earlier search.
