@@ -397,9 +397,11 @@ public class FormLaporanTabRekapTransaksiActivity extends Activity implements Ad
             @Override
             public void onSelectedDayChange(CalendarView view, int year,
                                             int month, int dayOfMonth) {
-                // The date is read back from the view rather than built from the year, month and
-                // day arguments. This keeps it in the same dd-MM-yyyy form as the text fields.
-                String curDate = sdf.format(cal.getDate());
+                // The date is built from the year, month and day arguments and formatted in the
+                // same dd-MM-yyyy form as the text fields.
+                Calendar picked = Calendar.getInstance();
+                picked.set(year, month, dayOfMonth);
+                String curDate = sdf.format(picked.getTime());
                 tanggalTerpilih = curDate;
 
             }
