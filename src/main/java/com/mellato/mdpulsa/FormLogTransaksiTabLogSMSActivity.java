@@ -355,6 +355,8 @@ public class FormLogTransaksiTabLogSMSActivity extends Activity implements OnIte
 
 		}
 
+		// The value the set button commits starts as the date the calendar shows on opening.
+		tanggalTerpilih = sdf.format(cal.getDate());
 		cal.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
 			@SuppressLint("NewApi")
 			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -731,6 +733,20 @@ public class FormLogTransaksiTabLogSMSActivity extends Activity implements OnIte
 						
 						if(e.toString().equals("java.lang.NullPointerException")){
 						}
+
+						listNamaMitra = new ArrayList<String>();
+						listNamaMitra.add("Mitra");
+
+						listIDMitra = new ArrayList<String>();
+						listIDMitra.add("Mitra");
+
+						spLogTransaksiIdMitra.setOnItemSelectedListener(FormLogTransaksiTabLogSMSActivity.this);
+
+						dataMitraAdapter = new ArrayAdapter<String>(FormLogTransaksiTabLogSMSActivity.this, android.R.layout.simple_spinner_item, listNamaMitra);
+						dataMitraAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+						spLogTransaksiIdMitra.setAdapter(dataMitraAdapter);
+
+						dialogInfo(FormLogTransaksiTabLogSMSActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 
 					}
 
