@@ -525,7 +525,7 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
                         textViewHeaderProvider.setTextColor(Color.WHITE);
                         textViewHeaderProvider.setTypeface(null, Typeface.BOLD);
                         textViewHeaderProvider.setPadding(3, 3, 3, 3);
-                        tableRowHeaderProvider.addView(textViewHeaderProvider, tableRowParams);
+                        tableRowHeaderProvider.addView(textViewHeaderProvider, tableRowParamsProvider);
                     }
 
                     Log.d("TAAG", "set Column Headers");
@@ -1338,6 +1338,9 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
                         }
 
                         if(e.toString().equals("java.lang.NullPointerException")){
+                            dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+                        } else {
+                            dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                         }
                     }
                 }
@@ -1350,6 +1353,9 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
                     }
 
                     if(t.toString().split(":")[0].equals("java.net.UnknownHostException")){
+                        dialogInfo(FormProdukHargaActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af, saldo tidak dapat ditampilkan.");
+                    } else {
+                        dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                     }
                 }
             });
