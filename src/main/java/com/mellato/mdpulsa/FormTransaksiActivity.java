@@ -787,6 +787,10 @@ public class FormTransaksiActivity extends Activity{
                             dialog.dismiss();
 
                         if (e.toString().equals("java.lang.NullPointerException")){
+                            dialogInfo(FormTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+                        }
+                        else {
+                            dialogInfo(FormTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                         }
                     }
                 }
@@ -930,6 +934,9 @@ public class FormTransaksiActivity extends Activity{
                             Intent i = new Intent(FormTransaksiActivity.this, FormLogTransaksiActivity.class);
                             startActivity(i);
                             finish();
+                        }
+                        else {
+                            dialogInfo(FormTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                         }
                     }
                     catch (Exception e){
