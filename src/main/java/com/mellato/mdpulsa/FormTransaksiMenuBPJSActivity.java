@@ -652,6 +652,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 		bt_kirim.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
+				dialogBPJSCekTagihan.dismiss();
 				// Get Retrofit
 				blowFish = new BlowFish(FormTransaksiMenuBPJSActivity.this, "BLOWFISH_KEY_PLACEHOLDER"); 
 				// Only the trx_id, tagihan and harga_beli from the bill check tie this payment to
@@ -1337,6 +1338,17 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 							e.printStackTrace();
 							if (dialog!=null) {dialog.dismiss();}
 							if(e.toString().equals("java.lang.NullPointerException")){
+								dialogInfo(
+										FormTransaksiMenuBPJSActivity.this, 
+										"Mohon Ma'af", 
+										"Tidak dapat mengambil data. Terjadi gangguan pada server kami."
+										);   
+							}else{
+								dialogInfo(
+										FormTransaksiMenuBPJSActivity.this, 
+										"Mohon Ma'af", 
+										"Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data."
+										);    
 							}
 						}
 					}
@@ -1347,6 +1359,17 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 						Log.d("Error",t.toString());
 						if (dialog!=null) {dialog.dismiss();}
 						if (t.toString().split(":")[0].equals("java.net.UnknownHostException")) {
+							dialogInfo(
+									FormTransaksiMenuBPJSActivity.this, 
+									"Tidak Ada Koneksi Internet", 
+									"Mohon ma'af login gagal."
+									);     
+						}else{
+							dialogInfo(
+									FormTransaksiMenuBPJSActivity.this, 
+									"Mohon Ma'af", 
+									"Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data."
+									);     
 						}
 					}
 				});
