@@ -246,7 +246,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			
 			// KALAU SUDAH 4 DIGIT (5 DIGIT JIKA DIAWALI "62") MAKA DIGIT PERTAMA NOMOR HP
 			// DI AMBIL UNTUK MAPPING PROVIDER
-			if(jumlahNomor == (s.toString().startsWith("62") ? 5 : 4)){
+			if(jumlahNomor == (s.toString().startsWith("62") ? 5 : 4) && s.length() >= jumlahNomor){
 				if(!lewat){
 					// Mengecek apakah ada "62" di depan jika ada di ambil 5 digit jika
 					// tidak di ambil 4 digit
@@ -1096,6 +1096,9 @@ public void getRetrofitDataSaldo(final String token,final String id_proc){
 			        	dialog.dismiss();	
 			        }
 		            if(e.toString().equals("java.lang.NullPointerException")){
+		        		dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.",false);
+		        	}else{
+		        		dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Mohon diulangi lagi",false);
 		        	}
 		        }
 		  }
@@ -1106,6 +1109,9 @@ public void getRetrofitDataSaldo(final String token,final String id_proc){
 		  		    	dialog.dismiss();	
 		  		    }
 		  		    	if(t.toString().split(":")[0].equals("java.net.UnknownHostException")){
+		  		    		dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Tidak Ada Koneksi Internet","Tidak dapat mengambil data. Mohon diulangi lagi",false);
+		  		    	}else{
+		  		    		dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Mohon diulangi lagi",false);
 		  		    	}
 		  }
 		});
