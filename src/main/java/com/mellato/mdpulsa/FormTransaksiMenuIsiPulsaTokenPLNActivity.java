@@ -1178,6 +1178,15 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 			}
 			if(e.toString().equals("java.lang.NullPointerException"))
 			{
+				dialogInfo(FormTransaksiMenuIsiPulsaTokenPLNActivity.this, 
+						"Mohon Ma'af", 
+						"Tidak dapat mengambil data. Terjadi gangguan pada server kami.",false);
+			}
+			else
+			{
+				dialogInfo(FormTransaksiMenuIsiPulsaTokenPLNActivity.this, 
+						"Mohon Ma'af", 
+						"Tidak dapat mengambil data. Mohon diulangi lagi",false);
 			}
 		}
 		}
@@ -1193,6 +1202,12 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 
 		if(arrayError[0].equals("java.net.UnknownHostException"))
 		{
+			dialogInfo(FormTransaksiMenuIsiPulsaTokenPLNActivity.this, "Tidak Ada Koneksi Internet", "",false);
+		}
+		else
+		{
+			dialogInfo(FormTransaksiMenuIsiPulsaTokenPLNActivity.this, "Mohon Ma'af", 
+					"Tidak dapat mengambil data. Mohon diulangi lagi",false);
 		}
 		}
 		});
