@@ -729,11 +729,11 @@ public class FormTransaksiMenuIsiVoucherGameOnlineActivity extends Activity impl
                         if(dialog!=null){
                             dialog.dismiss();
                         }
-                        // Only an exception whose toString is exactly the class name, meaning it
-                        // has no message, gets the server-trouble text. A null response.body()
-                        // from a non-2xx reply surfaces here as a NullPointerException from
-                        // getSTATUS(). Every other exception gets the retry text.
-                        if(ex.toString().equals("java.lang.NullPointerException")){
+                        // A NullPointerException gets the server-trouble text. A null
+                        // response.body() from a non-2xx reply surfaces here as a
+                        // NullPointerException from getSTATUS(). Every other exception gets the
+                        // retry text.
+                        if(ex instanceof NullPointerException){
                             dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", false);
                         }else{
                             dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi", false);
@@ -940,7 +940,7 @@ public class FormTransaksiMenuIsiVoucherGameOnlineActivity extends Activity impl
                             dialog.dismiss();
                         }
                         // A null body throws a NullPointerException at getSTATUS() and goes to the
-                        // catch, which shows no message for this call.
+                        // catch, which shows the server-trouble message.
                         ModelDataGetSaldo modelDataGetSaldo = response.body();
                         GlobalDataStore.get_saldo_STATUS=modelDataGetSaldo.getSTATUS();
                         GlobalDataStore.get_saldo_MESSAGE=modelDataGetSaldo.getMESSAGE();
@@ -971,6 +971,7 @@ public class FormTransaksiMenuIsiVoucherGameOnlineActivity extends Activity impl
                             if(dialog!=null){
                                 dialog.dismiss();
                             }
+                            dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE(), false);
                         }
 
                     }catch (Exception ex){
@@ -978,7 +979,10 @@ public class FormTransaksiMenuIsiVoucherGameOnlineActivity extends Activity impl
                         if(dialog!=null){
                             dialog.dismiss();
                         }
-                        if(ex.toString().equals("java.lang.NullPointerException")){
+                        if(ex instanceof NullPointerException){
+                            dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", false);
+                        }else{
+                            dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi", false);
                         }
 
 
@@ -994,6 +998,9 @@ public class FormTransaksiMenuIsiVoucherGameOnlineActivity extends Activity impl
                     }
                     String [] arrayError = t.toString().split(":");
                     if(arrayError[0].equals("java.net.UnknownHostException")){
+                        dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Tidak Ada Koneksi Internet", "", false);
+                    }else{
+                        dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi", false);
                     }
                 }
             });
