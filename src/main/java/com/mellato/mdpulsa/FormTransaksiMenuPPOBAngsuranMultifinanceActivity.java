@@ -717,6 +717,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 		}else{
 			dialogPPOBAngsuranMultifinanceDaftarProduk.dismiss();
 			dialogInfo(this, "","Tidak dapat mengambil produk AngsuranMultifinance.");
+			return;
 		}
 		
 		btBatal.setOnClickListener(new View.OnClickListener() {
