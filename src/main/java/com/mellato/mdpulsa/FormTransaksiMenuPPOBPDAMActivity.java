@@ -715,6 +715,7 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
         {
             dialogPPOBPDAMDaftarProduk.dismiss();
             dialogInfo(this, "", "Tidak dapat mengambil produk PDAM.");
+            return;
         }
 
         btBatal.setOnClickListener(new View.OnClickListener() {
