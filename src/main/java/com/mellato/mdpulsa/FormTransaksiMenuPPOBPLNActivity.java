@@ -780,6 +780,7 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 				dialogPPOBPLNDaftarProduk.dismiss();
 				dialogInfo(FormTransaksiMenuPPOBPLNActivity.this, "",
 						"Tidak dapat mengambil produk PLN.");
+				return;
 
 			}
 
