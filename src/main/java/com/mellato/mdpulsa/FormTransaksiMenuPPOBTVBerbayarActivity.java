@@ -667,6 +667,7 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 		}else{
 			dialogPPOBTVBerbayarDaftarProduk.dismiss();
 			dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "", "Tidak dapat mengambil produk TVBerbayar.");
+			return;
 		}
 		
 		btBatal.setOnClickListener(new OnClickListener() {
@@ -1223,9 +1224,9 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 						GlobalDataStore.ppob_tv_berbayar_bayar_tagihan_MESSAGE = modelDataTransaksiBayarPPOB.getMESSAGE();
 
 						if (modelDataTransaksiBayarPPOB.getSTATUS() == 200) {
-							// If reading DATA fails, the error is ignored and the success dialog
-							// is still shown after status 200. Any field not reached keeps the
-							// value from an earlier payment.
+							// If reading DATA fails, the success dialog shows only the server
+							// message after status 200, so no value from an earlier payment is
+							// shown.
 							try {
 								GlobalDataStore.ppob_tv_berbayar_bayar_tagihan_NO_PELANGGAN = modelDataTransaksiBayarPPOB.getDATA()
 										.getNOPELANGGAN();
@@ -1241,7 +1242,11 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 								GlobalDataStore.ppob_tv_berbayar_bayar_tagihan_METER = modelDataTransaksiBayarPPOB.getDATA().getMETER();
 								GlobalDataStore.ppob_tv_berbayar_bayar_tagihan_SN = modelDataTransaksiBayarPPOB.getDATA().getSN();
 							} catch (Exception ex) {
-
+								ex.printStackTrace();
+								dialogInfoBayarTagihan(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Transaksi Sukses",
+										GlobalDataStore.ppob_tv_berbayar_bayar_tagihan_MESSAGE
+												+ "\n\nSilahkan cek di laporan transaksi.");
+								return;
 							}
 
 							dialogInfoBayarTagihan(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Transaksi Sukses",
