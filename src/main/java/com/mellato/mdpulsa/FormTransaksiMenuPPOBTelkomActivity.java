@@ -672,6 +672,7 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 		} else {
 			dialogPPOBTelkomDaftarProduk.dismiss();
 			dialogInfo(this, "", "Tidak dapat mengambil produk Telkom.");
+			return;
 
 		}
 
@@ -1392,9 +1393,8 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 
 						if (modelDataTransaksiBayarPPOB.getSTATUS() == 200){
 
-							// A DATA block that cannot be read leaves every
-							// ppob_telkom_bayar_tagihan field holding its earlier value. The
-							// success dialog below is still shown because the STATUS was 200.
+							// A DATA block that cannot be read shows a success dialog with only
+							// the server MESSAGE, so no values from an earlier payment appear.
 							try {
 								GlobalDataStore.ppob_telkom_bayar_tagihan_NO_PELANGGAN = modelDataTransaksiBayarPPOB.getDATA().getNOPELANGGAN();
 								GlobalDataStore.ppob_telkom_bayar_tagihan_NAMA_PELANGGAN  = modelDataTransaksiBayarPPOB.getDATA().getNAMAPELANGGAN();
@@ -1406,12 +1406,16 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 								GlobalDataStore.ppob_telkom_bayar_tagihan_SN = modelDataTransaksiBayarPPOB.getDATA().getSN();
 
 							} catch (Exception e){
-
+								e.printStackTrace();
+								dialogInfoBayarTagihan(FormTransaksiMenuPPOBTelkomActivity.this, "Transaksi Sukses",
+										GlobalDataStore.ppob_telkom_bayar_tagihan_MESSAGE
+												+ "\n\nSilahkan cek di laporan transaksi.");
+								return;
 							}
 
 
-							// Every field here comes from GlobalDataStore, so it may show values
-							// left over from an earlier payment if the block above failed. The OK
+							// Every field here comes from GlobalDataStore, written by the block
+							// above for this payment. The OK
 							// button leaves this screen for FormTransaksiActivity.
 							dialogInfoBayarTagihan(FormTransaksiMenuPPOBTelkomActivity.this, "Transaksi Sukses",
 									"SN : \n     " + GlobalDataStore.ppob_telkom_bayar_tagihan_SN
