@@ -441,9 +441,9 @@ public class MainActivity extends Activity {
 					urlLupaPassword = GlobalDataStore.urlLupaPassword + "data=" + URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("cust_id=" + idMitra + "&no_hp=" + nomorHP));
 					logUrlLupaPassword = GlobalDataStore.url + GlobalDataStore.urlLupaPassword + "cust_id=" + idMitra + "&no_hp=" + nomorHP;
 					getRetrofitDataLupaPassword(idMitra,nomorHP);
+					
+					dialogLupaPassword.dismiss();
 				}				
-				
-				dialogLupaPassword.dismiss();
 					
 			}
 	    	});
@@ -632,9 +632,9 @@ public class MainActivity extends Activity {
 					.build();
 
 			RestApi service = retrofit.create(RestApi.class);
-			Call<ModelDataLogin> call = service.getDataLogin("index.php/"+URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("user/login?uid="+uid+"&hp="+noHp+"&pin="+pin+"&id_proc="+id_proc+"&sign="+GlobalDataStore.getSign()+"&version="+Integer.toString(21)+"&android_version="+Integer.toString(Build.VERSION.SDK_INT)+"_"+Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName()+"_"+Build.VERSION.RELEASE+"&device_type="+Build.MANUFACTURER+"_"+Build.BRAND+"_"+Build.MODEL)));
+			Call<ModelDataLogin> call = service.getDataLogin("index.php/"+URLEncoder.encode(blowFish.getEncryptBlowfishBase64x2("user/login?uid="+uid+"&hp="+noHp+"&pin="+pin+"&id_proc="+id_proc+"&sign="+GlobalDataStore.getSign()+"&version="+Integer.toString(21)+"&android_version="+Integer.toString(Build.VERSION.SDK_INT)+"_"+versionCodeName()+"_"+Build.VERSION.RELEASE+"&device_type="+Build.MANUFACTURER+"_"+Build.BRAND+"_"+Build.MODEL)));
 			Log.d("URLLogin", call.request().url().toString() );
-			Log.d("Ver_", "user/login?uid="+uid+"&hp="+noHp+"&pin="+"***"+"&id_proc="+id_proc+"&sign="+GlobalDataStore.getSign()+"&version="+Integer.toString(21)+"&android_version="+Integer.toString(Build.VERSION.SDK_INT)+"_"+Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName()+"_"+Build.VERSION.RELEASE+"&device_type="+Build.MANUFACTURER+"_"+Build.BRAND+"_"+Build.MODEL);
+			Log.d("Ver_", "user/login?uid="+uid+"&hp="+noHp+"&pin="+"***"+"&id_proc="+id_proc+"&sign="+GlobalDataStore.getSign()+"&version="+Integer.toString(21)+"&android_version="+Integer.toString(Build.VERSION.SDK_INT)+"_"+versionCodeName()+"_"+Build.VERSION.RELEASE+"&device_type="+Build.MANUFACTURER+"_"+Build.BRAND+"_"+Build.MODEL);
 			call.enqueue(new Callback<ModelDataLogin>() {
 				@Override
 				public void onResponse(Call<ModelDataLogin> call, Response<ModelDataLogin> response) {
@@ -727,7 +727,26 @@ public class MainActivity extends Activity {
 		}
 		catch (Exception e){
 
+			e.printStackTrace();
+
+			if(dialog != null){
+				dialog.dismiss();
+			}
+
+			dialogInfo(MainActivity.this, "Login Gagal",e.getMessage()+" #1");
 		}
+	}
+
+	private static String versionCodeName(){
+		for (java.lang.reflect.Field f : Build.VERSION_CODES.class.getFields()) {
+			try {
+				if (f.getInt(null) == Build.VERSION.SDK_INT) {
+					return f.getName();
+				}
+			} catch (Exception e) {
+			}
+		}
+		return "";
 	}
 
 	public void getRetrofitDataUpdatePassword( String token,String password_baru,String id_proc){

@@ -104,7 +104,7 @@ public class LoginTest extends ServerTestCase {
 		assertEquals("", PreferenceManager.getDefaultSharedPreferences(main).getString("pref_login_token", ""));
 	}
 
-	/** J04: forgot password: with an empty id OK only closes the dialog; with id and number the server sets a new PIN and its message is shown. */
+	/** J04: forgot password: with an empty id OK keeps the dialog open and shows the field's error; with id and number the server sets a new PIN and its message is shown. */
 	@Test
 	public void forgotPassword() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -113,16 +113,15 @@ public class LoginTest extends ServerTestCase {
 		type(form, R.id.ed_lupa_password_nomor_hp, "081234500002");
 		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(form.isShowing());
-		assertEquals(form, dialog());
+		assertTrue(form.isShowing());
+		assertEquals("ID Mitra harus diisi", ((EditText) form.findViewById(R.id.ed_lupa_password_id_mitra)).getError().toString());
 		assertEquals("2222", server.state().account("AG0001").pin);
 
-		click(main, R.id.tv_lupa_password);
-		form = dialog();
 		type(form, R.id.ed_lupa_password_id_mitra, "AG0001");
 		type(form, R.id.ed_lupa_password_nomor_hp, "081234500002");
 		form.findViewById(R.id.bt_ic_info_ok_1).performClick();
 		String info = awaitInfo();
+		assertFalse(form.isShowing());
 		String pin = server.state().account("AG0001").pin;
 		assertEquals("|PIN baru untuk ID AG0001 (081234500002): " + pin + ". Anda akan diminta mengganti PIN setelah login.", info);
 		assertTrue(server.state().account("AG0001").mustChange);
