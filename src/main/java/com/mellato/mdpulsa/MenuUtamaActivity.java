@@ -571,8 +571,12 @@ public class MenuUtamaActivity extends Activity {
 			InputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
 			// decodeStream returns null for data it cannot decode. The drawable is then built
 			// around a null bitmap, but is itself not null.
-			Bitmap bitmap = BitmapFactory.decodeStream(bufferedInputStream);
-			d = new BitmapDrawable(context.getResources(), bitmap);
+			try {
+				Bitmap bitmap = BitmapFactory.decodeStream(bufferedInputStream);
+				d = new BitmapDrawable(context.getResources(), bitmap);
+			} finally {
+				bufferedInputStream.close();
+			}
 		}
 
 		return d;
@@ -580,11 +584,10 @@ public class MenuUtamaActivity extends Activity {
 
 
     /**
-     * Schedules a daily broadcast to AlarmReceiverCekUpdate at hour 12 of today. Only the hour is
-     * replaced, so minutes, seconds and milliseconds keep their current values: called at
-     * 09:37:15, the first alarm fires at 12:37:15. When that moment has already passed today,
-     * AlarmManager fires the first alarm at once and then repeats every INTERVAL_DAY (86,400,000
-     * ms).
+     * Schedules a daily broadcast to AlarmReceiverCekUpdate at 12:00:00. Minutes, seconds and
+     * milliseconds are zeroed: called at 09:37:15, the first alarm fires at 12:00:00. When that
+     * moment has already passed today, the first alarm is moved to tomorrow, and it then repeats
+     * every INTERVAL_DAY (86,400,000 ms).
      */
     public void startAt12(Context context) {
         // Set the alarm here.
@@ -593,6 +596,12 @@ public class MenuUtamaActivity extends Activity {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, 12); //12 AM = 0, 6 PM = 18
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
 
         // Set repeating alarm
         alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
@@ -616,7 +625,7 @@ public class MenuUtamaActivity extends Activity {
 
 	/**
 	 * Same as startAt12 with hour 18 and pendingIntent2. Called at 09:37:15, the first alarm fires
-	 * at 18:37:15.
+	 * at 18:00:00.
 	 */
 	public void startAt18(Context context) {
         // Set the alarm here.
@@ -624,6 +633,12 @@ public class MenuUtamaActivity extends Activity {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, 18); //12 AM = 0, 6 PM = 18
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
 
         // Set repeating alarm
         alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
@@ -897,6 +912,7 @@ public class MenuUtamaActivity extends Activity {
                             GlobalDataStore.data_agen_Detail_Mitra_IS_BLOKIR 		= modelDataDataAgen.getDATA().getDETAIL_MITRA().getIS_BLOKIR();
                             GlobalDataStore.data_agen_Detail_Mitra_USER_ID 			= modelDataDataAgen.getDATA().getDETAIL_MITRA().getUSER_ID();
 
+                            GlobalDataStore.dataLayananAgen = new ArrayList<>();
                             for(int i=0; i<modelDataDataAgen.getDATA().getLAYANAN_MITRA().size(); i++) {
                                 GlobalDataStore.dataLayananAgen.add(new DataLayananAgen(
                                         modelDataDataAgen.getDATA().getLAYANAN_MITRA().get(i).getK_LAYANAN(),
@@ -965,9 +981,10 @@ public class MenuUtamaActivity extends Activity {
 						// A missing APP_VERSION, or a null or non-numeric LATEST, throws and is
 						// ignored, so no update dialog appears. The prompt appears on every
 						// status-200 reply whose LATEST is above 21, which means on each onCreate
-						// and onResume. The stored PREFERENCES_TAMPILKAN_UPDATE_APK choice is not
-						// read here.
-						if(Integer.parseInt(modelDataDataAgen.getAPP_VERSION().getLATEST()) > 21){
+						// and onResume, unless PREFERENCES_TAMPILKAN_UPDATE_APK was stored true by
+						// cancelling with the box ticked.
+						if(Integer.parseInt(modelDataDataAgen.getAPP_VERSION().getLATEST()) > 21
+								&& !preferences.getBoolean(PREFERENCES_TAMPILKAN_UPDATE_APK, false)){
 
 							dialogUpdateAPK("Aplikasi Terbaru",
 									modelDataDataAgen.getAPP_VERSION().getMSG());
@@ -1070,7 +1087,7 @@ public class MenuUtamaActivity extends Activity {
                             if(dialog != null) {
                                 dialog.dismiss();
                             }
-
+                            dialogInfo(MenuUtamaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         }
 
                     } catch (Exception e) {
@@ -1079,6 +1096,10 @@ public class MenuUtamaActivity extends Activity {
                             dialog.dismiss();
                         }
                         if (e.toString().equals("java.lang.NullPointerException")) {
+                            dialogInfo(MenuUtamaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+                        }
+                        else {
+                            dialogInfo(MenuUtamaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");
                         }
                     }
                 }
@@ -1090,11 +1111,15 @@ public class MenuUtamaActivity extends Activity {
                         dialog.dismiss();
                     }
                     if(t.toString().split(":")[0].equals("java.net.UnknownHostException")){
-
+                        dialogInfo(MenuUtamaActivity.this, "Tidak Ada Koneksi Internet", "Tidak dapat mengambil data. Mohon diulangi lagi");
+                    }
+                    else {
+                        dialogInfo(MenuUtamaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");
                     }
                 }
             });
         }catch (Exception e){
+            dialogInfo(MenuUtamaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");
         }
     }
 
