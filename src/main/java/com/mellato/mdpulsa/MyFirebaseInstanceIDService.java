@@ -76,7 +76,6 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             String token, String fcmToken, String id_proc
     ) {
 
-        GlobalDataStore.dataDaftarAgen = new ArrayList<>();
         BlowFish blowFish = new BlowFish(this, "BLOWFISH_KEY_PLACEHOLDER");
 
         try {
@@ -118,6 +117,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             });
 
         } catch(Exception e){
+            Log.e(TAG, "FCM token update request failed", e);
         }
 
     }
