@@ -152,9 +152,13 @@ public class SettingPreferencesActivity extends PreferenceActivity {
 	 */
 	public void save(Bitmap bmp) {
 	    String filename="foto_profil";
+	    if (bmp == null) {
+	        return;
+	    }
+	    OutputStream fOut = null;
 	    try {
 	        File file = new File(getFilesDir(), filename + ".png");
-	        OutputStream fOut = new FileOutputStream(file);
+	        fOut = new FileOutputStream(file);
 
 	        Bitmap pictureBitmap = bmp;
 	        pictureBitmap.compress(Bitmap.CompressFormat.PNG, 90, fOut);
@@ -165,6 +169,15 @@ public class SettingPreferencesActivity extends PreferenceActivity {
 	        // entry.
 	        MediaStore.Images.Media.insertImage(getContentResolver(),file.getAbsolutePath(),file.getName(),file.getName());
 	    } catch (Exception e) {e.printStackTrace();}
+	    finally {
+	        if (fOut != null) {
+	            try {
+	                fOut.close();
+	            } catch (IOException e) {
+	                e.printStackTrace();
+	            }
+	        }
+	    }
 	}
 	
 	/**
@@ -197,16 +210,21 @@ public class SettingPreferencesActivity extends PreferenceActivity {
 	 * */
 	public void copy(String src, String dst) throws IOException {
 		InputStream in = new FileInputStream(src);
-		OutputStream out = new FileOutputStream(dst);
-
-		// Transfer bytes from in to out
-		byte[] buf = new byte[1024];
-		int len;
-		while ((len = in.read(buf)) > 0) {
-			out.write(buf, 0, len);
+		try {
+			OutputStream out = new FileOutputStream(dst);
+			try {
+				// Transfer bytes from in to out
+				byte[] buf = new byte[1024];
+				int len;
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
+			} finally {
+				out.close();
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
-		out.close();
 	}
 
 	public void dialogUpdatePassowrd(Context context) {
