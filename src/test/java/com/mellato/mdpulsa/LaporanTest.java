@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import backend.State;
 
@@ -55,6 +56,7 @@ public class LaporanTest extends ReportTestCase {
 
 	/** J52: the recap groups a partner's sales by product, with the totals the app adds up. */
 	@Test
+	@Config(qualifiers = "in-rID")
 	public void rekapTransaksiSumsSalesOfPartner() throws Exception {
 		State.Transaction sale = buy("AG0001", "081234500002", "2222", "S10", "081299990001");
 		FormLaporanTabRekapTransaksiActivity rekap = tab(openLaporan(), "Rekap Transaksi",
@@ -66,7 +68,7 @@ public class LaporanTest extends ReportTestCase {
 		assertEquals("1", text(row, R.id.tv_list_laporan_rekap_transaksi_nomer));
 		assertEquals(sale.productName, text(row, R.id.tv_list_laporan_rekap_transaksi_produk));
 		assertEquals("1", text(row, R.id.tv_list_laporan_rekap_transaksi_unit));
-		assertEquals(nilai, text(row, R.id.tv_list_laporan_rekap_transaksi_nilai_transaksi));
+		assertEquals("Rp. 10.500,00", text(row, R.id.tv_list_laporan_rekap_transaksi_nilai_transaksi));
 		View screen = rekap.getWindow().getDecorView();
 		assertEquals(View.VISIBLE, rekap.findViewById(R.id.ll_laporan_rekap_transaksi_unit_transaksi).getVisibility());
 		assertEquals("1", text(screen, R.id.tv_laporan_rekap_transaksi_unit));

@@ -79,9 +79,9 @@ public class BinderDataRekapTransaksi extends BaseAdapter{
 		holder.tvListLaporanRekapTransaksiNomer.setText(Integer.toString(position+1));
 		holder.tvListLaporanRekapTransaksiProduk.setText(dataCollection.get(position).NAMA);
 		holder.tvListLaporanRekapTransaksiUnit.setText(Integer.toString(dataCollection.get(position).UNIT));
-		// Double.toString gives the raw double form, e.g. 15000.0 shows as "15000.0" and
-		// 12000000.0 as "1.2E7", not the formatRupiah style.
-		holder.tvListLaporanRekapTransaksiNilaiTransaksi.setText(Double.toString(dataCollection.get(position).RUPIAH));
+		// The value is shown in the formatRupiah style, e.g. 12000000.0 as a grouped
+		// "Rp. " amount.
+		holder.tvListLaporanRekapTransaksiNilaiTransaksi.setText(formatRupiah(Double.toString(dataCollection.get(position).RUPIAH)));
 		return vi;
 	}
 	
