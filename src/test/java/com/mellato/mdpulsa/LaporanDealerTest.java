@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import backend.State;
 
@@ -57,6 +58,7 @@ public class LaporanDealerTest extends ReportTestCase {
 
 	/** J55: a partner's sale today shows in the dealer recap and its totals. */
 	@Test
+	@Config(qualifiers = "in-rID")
 	public void rekapTransaksiDealerCountsSalesOfPartners() throws Exception {
 		State.Transaction sale = buy("AG0001", "081234500002", "2222", "S10", "081299990001");
 		FormLaporanDealerTabRekapTransaksiDealerActivity rekap = tab(openLaporanDealer(), "Rekap Transaksi Dealer",
@@ -69,7 +71,7 @@ public class LaporanDealerTest extends ReportTestCase {
 		assertEquals("Konter Maju Jaya", text(row, R.id.tv_list_laporan_dealer_rekap_transaksi_nama));
 		assertEquals("15-03-2023", text(row, R.id.tv_list_laporan_dealer_rekap_transaksi_tgl_daftar));
 		assertEquals("1", text(row, R.id.tv_list_laporan_dealer_rekap_transaksi_unit));
-		assertEquals(uang, text(row, R.id.tv_list_laporan_dealer_rekap_transaksi_nilai_transaksi));
+		assertEquals("Rp. 10.500,00", text(row, R.id.tv_list_laporan_dealer_rekap_transaksi_nilai_transaksi));
 		View screen = rekap.getWindow().getDecorView();
 		assertEquals(View.VISIBLE, rekap.findViewById(R.id.ll_laporan_dealer_rekap_transaksi_unit_transaksi).getVisibility());
 		assertEquals("1", text(screen, R.id.tv_laporan_dealer_rekap_transaksi_unit));

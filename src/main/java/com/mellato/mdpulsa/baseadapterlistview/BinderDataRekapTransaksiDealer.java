@@ -103,7 +103,7 @@ public class BinderDataRekapTransaksiDealer extends BaseAdapter {
 		holder.tvListLaporanDealerRekapTransaksiUnit
 				.setText(Integer.toString(this.dataCollection.get(position).UNIT));
 		holder.tvListLaporanDealerRekapTransaksiNilaiTransaksi
-				.setText(Double.toString(this.dataCollection.get(position).RUPIAH));
+				.setText(formatRupiah(Double.toString(this.dataCollection.get(position).RUPIAH)));
 
 		return vi;
 	}
