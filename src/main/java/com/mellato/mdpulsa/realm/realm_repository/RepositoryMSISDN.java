@@ -19,48 +19,68 @@ public class RepositoryMSISDN implements IRealmMSISDNPresenter {
         // Every call builds the "mdPulsa.realm" configuration again and makes it the default as a
         // side effect.
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
-        // Only NO_AWAL and SINGKAT are copied into the new object. copyToRealmOrUpdate replaces a
-        // stored row with the same primary key instead of adding a second one.
-        DataRealmMSISDN u = new DataRealmMSISDN();
-        u.setNO_AWAL(dataRealmMSISDN.getNO_AWAL());
-        u.setSINGKAT(dataRealmMSISDN.getSINGKAT());
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(u);
-        realm.commitTransaction();
+        try {
+            // Only NO_AWAL and SINGKAT are copied into the new object. copyToRealmOrUpdate replaces a
+            // stored row with the same primary key instead of adding a second one.
+            DataRealmMSISDN u = new DataRealmMSISDN();
+            u.setNO_AWAL(dataRealmMSISDN.getNO_AWAL());
+            u.setSINGKAT(dataRealmMSISDN.getSINGKAT());
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(u);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
     public void deleteMSISDNByPosition(Context context, int position) {
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
-        // Removals must run inside a write transaction and become visible to other readers only
-        // after the commit.
-        realm.beginTransaction();
-        RealmQuery<DataRealmMSISDN> query = realm.where(DataRealmMSISDN.class);
-        RealmResults<DataRealmMSISDN> results = query.findAll();
-        // position indexes the unsorted findAll result. It matches a list row only if that list
-        // came from the same query, and an index outside 0..size-1 throws.
-        results.remove(position);
-        realm.commitTransaction();
+        try {
+            // Removals must run inside a write transaction and become visible to other readers only
+            // after the commit.
+            realm.beginTransaction();
+            RealmQuery<DataRealmMSISDN> query = realm.where(DataRealmMSISDN.class);
+            RealmResults<DataRealmMSISDN> results = query.findAll();
+            // position indexes the unsorted findAll result. It matches a list row only if that list
+            // came from the same query, and an index outside 0..size-1 throws.
+            results.remove(position);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
     public void deleteMSISDNBySingkat(Context context, String singkat) {
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
-        realm.beginTransaction();
-        // Only the first row whose SINGKAT matches is removed. Further rows with the same value
-        // stay, and with no match u is null.
-        DataRealmMSISDN u = realm.where(DataRealmMSISDN.class).equalTo("SINGKAT", singkat).findFirst();
-        u.removeFromRealm();
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            // Only the first row whose SINGKAT matches is removed. Further rows with the same value
+            // stay, and with no match u is null.
+            DataRealmMSISDN u = realm.where(DataRealmMSISDN.class).equalTo("SINGKAT", singkat).findFirst();
+            if (u != null) {
+                u.removeFromRealm();
+            }
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
     public void deleteMSISDNByAwal(Context context, String awal) {
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
-        realm.beginTransaction();
-        DataRealmMSISDN u = realm.where(DataRealmMSISDN.class).equalTo("NO_AWAL", awal).findFirst();
-        u.removeFromRealm();
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            DataRealmMSISDN u = realm.where(DataRealmMSISDN.class).equalTo("NO_AWAL", awal).findFirst();
+            if (u != null) {
+                u.removeFromRealm();
+            }
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
