@@ -35,6 +35,7 @@ public class RepositoryPPOBAngsuranMultifinance implements IRealmPPOBAngsuranMul
         // Replaces any stored product with the same primary key instead of adding a duplicate.
         realm.copyToRealmOrUpdate(u);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -47,6 +48,7 @@ public class RepositoryPPOBAngsuranMultifinance implements IRealmPPOBAngsuranMul
         // throws while the transaction is still open.
         results.remove(position);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -55,8 +57,11 @@ public class RepositoryPPOBAngsuranMultifinance implements IRealmPPOBAngsuranMul
         realm.beginTransaction();
         // Only the first product with this K_PRODUK is removed. If none exists, u is null.
         DataRealmProdukPPOBAngsuranMultifinance u = realm.where(DataRealmProdukPPOBAngsuranMultifinance.class).equalTo("K_PRODUK", kodeProduk).findFirst();
-        u.removeFromRealm();
+        if (u != null) {
+            u.removeFromRealm();
+        }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
