@@ -34,6 +34,7 @@ public class RepositoryPPOBPDAM implements IRealmPPOBPDAMPresenter {
         // A stored product with the same primary key is overwritten rather than duplicated.
         realm.copyToRealmOrUpdate(u);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -46,6 +47,7 @@ public class RepositoryPPOBPDAM implements IRealmPPOBPDAMPresenter {
         // throws.
         results.remove(position);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -54,8 +56,11 @@ public class RepositoryPPOBPDAM implements IRealmPPOBPDAMPresenter {
         realm.beginTransaction();
         // Deletes only the first match for K_PRODUK. With no match, u is null.
         DataRealmProdukPPOBPDAM u = realm.where(DataRealmProdukPPOBPDAM.class).equalTo("K_PRODUK", kodeProduk).findFirst();
-        u.removeFromRealm();
+        if (u != null) {
+            u.removeFromRealm();
+        }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
