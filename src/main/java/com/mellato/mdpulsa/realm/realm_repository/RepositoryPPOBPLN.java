@@ -36,6 +36,7 @@ public class RepositoryPPOBPLN implements IRealmPPOBPLNPresenter {
         // duplicate.
         realm.copyToRealmOrUpdate(u);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -47,6 +48,7 @@ public class RepositoryPPOBPLN implements IRealmPPOBPLNPresenter {
         // position indexes the unsorted findAll result. Outside 0..size-1 it throws.
         results.remove(position);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -55,8 +57,11 @@ public class RepositoryPPOBPLN implements IRealmPPOBPLNPresenter {
         realm.beginTransaction();
         // Only the first row with this K_PRODUK is deleted. If there is none, u is null.
         DataRealmProdukPPOBPLN u = realm.where(DataRealmProdukPPOBPLN.class).equalTo("K_PRODUK", kodeProduk).findFirst();
-        u.removeFromRealm();
+        if (u != null) {
+            u.removeFromRealm();
+        }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
