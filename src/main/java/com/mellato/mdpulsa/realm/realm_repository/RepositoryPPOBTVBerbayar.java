@@ -38,30 +38,41 @@ public class RepositoryPPOBTVBerbayar implements IRealmPPOBTVBerbayarPresenter {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(data);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
     public void deletePPOBTVBerbayarByPosition(Context context, int posision) {
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
-        realm.beginTransaction();
-        RealmQuery<DataRealmProdukPPOBTVBerbayar> query = realm.where(DataRealmProdukPPOBTVBerbayar.class);
-        // posision indexes this unsorted findAll, the same query getAllPPOBTVBerbayar returns. It
-        // points at the row a caller saw only if nothing was written in between; valid values are
-        // 0 to size minus 1.
-        RealmResults<DataRealmProdukPPOBTVBerbayar> result = query.findAll();
-        result.remove(posision);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            RealmQuery<DataRealmProdukPPOBTVBerbayar> query = realm.where(DataRealmProdukPPOBTVBerbayar.class);
+            // posision indexes this unsorted findAll, the same query getAllPPOBTVBerbayar returns. It
+            // points at the row a caller saw only if nothing was written in between; valid values are
+            // 0 to size minus 1.
+            RealmResults<DataRealmProdukPPOBTVBerbayar> result = query.findAll();
+            result.remove(posision);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
     public void deletePPOBTVBerbayarByKodeProduk(Context context, String kodeProduk) {
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
-        realm.beginTransaction();
-        // kodeProduk must match a stored K_PRODUK, since findFirst yields null when no row
-        // matches. Only the first match is removed.
-        DataRealmProdukPPOBTVBerbayar result = realm.where(DataRealmProdukPPOBTVBerbayar.class).equalTo("K_PRODUK", kodeProduk).findFirst();
-        result.removeFromRealm();
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            // findFirst yields null when no row matches, and then nothing is removed. Only the
+            // first match is removed.
+            DataRealmProdukPPOBTVBerbayar result = realm.where(DataRealmProdukPPOBTVBerbayar.class).equalTo("K_PRODUK", kodeProduk).findFirst();
+            if (result != null) {
+                result.removeFromRealm();
+            }
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
