@@ -37,6 +37,7 @@ public class RepositoryPPOBTelkom implements IRealmPPOBTelkomPresenter {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(data);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -49,6 +50,7 @@ public class RepositoryPPOBTelkom implements IRealmPPOBTelkomPresenter {
         RealmResults<DataRealmProdukPPOBTelkom> result = query.findAll();
         result.remove(posision);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -60,8 +62,11 @@ public class RepositoryPPOBTelkom implements IRealmPPOBTelkomPresenter {
         DataRealmProdukPPOBTelkom result = realm.where(DataRealmProdukPPOBTelkom.class)
                 .equalTo("K_PRODUK", kodeProduk)
                 .findFirst();
-        result.removeFromRealm();
+        if (result != null) {
+            result.removeFromRealm();
+        }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
