@@ -35,6 +35,7 @@ public class RepositoryPulsaElektrik implements IRealmPulsaElektrikPresenter{
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(data);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -47,19 +48,23 @@ public class RepositoryPulsaElektrik implements IRealmPulsaElektrikPresenter{
         RealmResults<DataRealmProdukPulsaElektrik> result = query.findAll();
         result.remove(posision);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
     public void deletePulsaElektrikByKodeProduk(Context context, String kodeProduk) {
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
         realm.beginTransaction();
-        // kodeProduk must exist, because findFirst yields null without a match. At most one row is
+        // findFirst yields null without a match, in which case nothing is removed. At most one row is
         // removed.
         DataRealmProdukPulsaElektrik result = realm.where(DataRealmProdukPulsaElektrik.class)
                 .equalTo("K_PRODUK", kodeProduk)
                 .findFirst();
-        result.removeFromRealm();
+        if (result != null) {
+            result.removeFromRealm();
+        }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -71,8 +76,11 @@ public class RepositoryPulsaElektrik implements IRealmPulsaElektrikPresenter{
         DataRealmProdukPulsaElektrik result = realm.where(DataRealmProdukPulsaElektrik.class)
                 .equalTo("NAMA_PROVIDER", namaProvider)
                 .findFirst();
-        result.removeFromRealm();
+        if (result != null) {
+            result.removeFromRealm();
+        }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
