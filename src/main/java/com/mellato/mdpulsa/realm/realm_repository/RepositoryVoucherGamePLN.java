@@ -37,43 +37,60 @@ public class RepositoryVoucherGamePLN implements IRealmVoucherGamePLNPresenter {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(data);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
     public void deleteVoucherGamePLNByPosition(Context context, int posision) {
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
-        realm.beginTransaction();
-        RealmQuery<DataRealmProdukVoucherGamePLN> query = realm.where(DataRealmProdukVoucherGamePLN.class);
-        // posision refers to the unsorted findAll order, also returned by getAllVoucherGamePLN. It
-        // is valid only from 0 to size minus 1 and only while no other write reorders the rows.
-        RealmResults<DataRealmProdukVoucherGamePLN> result = query.findAll();
-        result.remove(posision);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            RealmQuery<DataRealmProdukVoucherGamePLN> query = realm.where(DataRealmProdukVoucherGamePLN.class);
+            // posision refers to the unsorted findAll order, also returned by getAllVoucherGamePLN. It
+            // is valid only from 0 to size minus 1 and only while no other write reorders the rows.
+            RealmResults<DataRealmProdukVoucherGamePLN> result = query.findAll();
+            result.remove(posision);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
     public void deleteVoucherGamePLNByKodeProduk(Context context, String kodeProduk) {
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
-        realm.beginTransaction();
-        // The query uses KODE_PRODUK, not K_PRODUK as in the other product tables. findFirst
-        // yields null when no row matches.
-        DataRealmProdukVoucherGamePLN result = realm.where(DataRealmProdukVoucherGamePLN.class)
-                .equalTo("KODE_PRODUK", kodeProduk)
-                .findFirst();
-        result.removeFromRealm();
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            // The query uses KODE_PRODUK, not K_PRODUK as in the other product tables. findFirst
+            // yields null when no row matches.
+            DataRealmProdukVoucherGamePLN result = realm.where(DataRealmProdukVoucherGamePLN.class)
+                    .equalTo("KODE_PRODUK", kodeProduk)
+                    .findFirst();
+            if (result != null) {
+                result.removeFromRealm();
+            }
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
     public void deleteVoucherGamePLNByProvider(Context context, String provider) {
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
-        realm.beginTransaction();
-        // Matches on PROVIDER only, never PROVIDER_2. Just the first matching row is removed.
-        DataRealmProdukVoucherGamePLN result = realm.where(DataRealmProdukVoucherGamePLN.class)
-                .equalTo("PROVIDER", provider)
-                .findFirst();
-        result.removeFromRealm();
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            // Matches on PROVIDER only, never PROVIDER_2. Just the first matching row is removed.
+            DataRealmProdukVoucherGamePLN result = realm.where(DataRealmProdukVoucherGamePLN.class)
+                    .equalTo("PROVIDER", provider)
+                    .findFirst();
+            if (result != null) {
+                result.removeFromRealm();
+            }
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
