@@ -1196,9 +1196,8 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 							GlobalDataStore.bpjs_bayar_tagihan_MESSAGE = modelDataTransaksiBayarPPOB.getMESSAGE();
 							
 							if(modelDataTransaksiBayarPPOB.getSTATUS() == 200){
-								// A failure reading DATA is swallowed so the success dialog still
-								// appears. Fields not reached keep whatever values GlobalDataStore
-								// held before.
+								// If reading DATA fails, the success dialog shows only the server
+								// message, so no value from an earlier payment is shown.
 								try{
 									GlobalDataStore.bpjs_bayar_tagihan_NO_PELANGGAN = modelDataTransaksiBayarPPOB.getDATA().getNOPELANGGAN();
 									GlobalDataStore.bpjs_bayar_tagihan_NAMA_PELANGGAN = modelDataTransaksiBayarPPOB.getDATA().getNAMAPELANGGAN();
@@ -1210,7 +1209,14 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 									GlobalDataStore.bpjs_bayar_tagihan_SN = modelDataTransaksiBayarPPOB.getDATA().getSN();
 									
 								}catch(Exception e){
-									
+									e.printStackTrace();
+									dialogInfo(
+											FormTransaksiMenuBPJSActivity.this, 
+											"Transaksi Sukses",
+											GlobalDataStore.bpjs_bayar_tagihan_MESSAGE
+											+"\n\nSilahkan cek di laporan transaksi."
+											);
+									return;
 								}
 								
 								// Values are shown raw, without formatRupiah, unlike the

@@ -1315,10 +1315,9 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 							// 200 is success. Any other status shows the server MESSAGE as
 							// "Transaksi Gagal".
 							if (modelDataTransaksiBayarPPOB.getSTATUS()==200) {
-								// If the DATA block or a field is missing, copying stops, but the
-								// success dialog still opens. It shows the fields copied so far,
-								// plus whatever GlobalDataStore still holds from an earlier
-								// payment.
+								// If the DATA block or a field is missing, the success dialog
+								// shows only the server message, so nothing from an earlier
+								// payment appears.
 								try{
 									GlobalDataStore.ppob_angsuran_multifinance_bayar_tagihan_NO_PELANGGAN = modelDataTransaksiBayarPPOB.getDATA().getNOPELANGGAN();
 									GlobalDataStore.ppob_angsuran_multifinance_bayar_tagihan_NAMA_PELANGGAN = modelDataTransaksiBayarPPOB.getDATA().getNAMAPELANGGAN();
@@ -1329,7 +1328,11 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 									GlobalDataStore.ppob_angsuran_multifinance_bayar_tagihan_METER = modelDataTransaksiBayarPPOB.getDATA().getMETER();
 									GlobalDataStore.ppob_angsuran_multifinance_bayar_tagihan_SN = modelDataTransaksiBayarPPOB.getDATA().getSN();
 								}catch (Exception e){
-
+									e.printStackTrace();
+									dialogInfoBayarTagihan(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Transaksi Sukses",
+											GlobalDataStore.ppob_angsuran_multifinance_bayar_tagihan_MESSAGE
+													+ "\n\nSilahkan cek di laporan transaksi.");
+									return;
 								}
 
 								// Shown only for status 200. Every value comes from

@@ -1363,9 +1363,8 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
 
                         if (modelDataTransaksiBayarPPOB.getSTATUS() == 200) {
 
-                            // Any exception while reading DATA is swallowed here. The
-                            // bayar_tagihan fields not yet assigned keep whatever they held
-                            // before, and the success dialog below is still shown.
+                            // If reading DATA fails, the success dialog shows only the server
+                            // message, so no value from an earlier payment is shown.
                             try {
                                 GlobalDataStore.ppob_pdam_bayar_tagihan_NO_PELANGGAN        = modelDataTransaksiBayarPPOB.getDATA().getNOPELANGGAN();
                                 GlobalDataStore.ppob_pdam_bayar_tagihan_NAMA_PELANGGAN        = modelDataTransaksiBayarPPOB.getDATA().getNAMAPELANGGAN();
@@ -1376,7 +1375,11 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
                                 GlobalDataStore.ppob_pdam_bayar_tagihan_METER        = modelDataTransaksiBayarPPOB.getDATA().getMETER();
                                 GlobalDataStore.ppob_pdam_bayar_tagihan_SN        = modelDataTransaksiBayarPPOB.getDATA().getSN();
                             } catch (Exception e) {
-
+                                e.printStackTrace();
+                                dialogInfoBayarTagihan(FormTransaksiMenuPPOBPDAMActivity.this, "Transaksi Sukses",
+                                        GlobalDataStore.ppob_pdam_bayar_tagihan_MESSAGE
+                                                + "\n\nSilahkan cek di laporan transaksi.");
+                                return;
                             }
 
                             // Values are shown raw, without formatRupiah, exactly as the server

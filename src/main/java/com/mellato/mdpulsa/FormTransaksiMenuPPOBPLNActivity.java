@@ -1617,7 +1617,11 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 										.getDATA().getSN();
 								}
 							catch (Exception e){
-
+								e.printStackTrace();
+								dialogInfoBayarTagihan(FormTransaksiMenuPPOBPLNActivity.this, "Transaksi Sukses",
+										GlobalDataStore.ppob_pln_bayar_tagihan_MESSAGE
+												+ "\n\nSilahkan cek di laporan transaksi.");
+								return;
 							}
 
 
