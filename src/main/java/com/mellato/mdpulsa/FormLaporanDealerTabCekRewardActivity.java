@@ -324,10 +324,12 @@ public class FormLaporanDealerTabCekRewardActivity extends Activity{
             @Override
             public void onSelectedDayChange(CalendarView view, int year,
                     int month, int dayOfMonth) {
-            	// This reads cal.getDate() instead of the year, month and dayOfMonth arguments.
-            	// Formatting with sdf keeps the value in the same dd-MM-yyyy form that the request
-            	// parameters and the parse step in tanggal() expect.
-            	String curDate		= sdf.format(cal.getDate());
+            	// The date is built from the year, month and dayOfMonth arguments. Formatting with
+            	// sdf keeps the value in the same dd-MM-yyyy form that the request parameters and
+            	// the parse step in tanggal() expect.
+            	Calendar picked		= Calendar.getInstance();
+            	picked.set(year, month, dayOfMonth);
+            	String curDate		= sdf.format(picked.getTime());
             	tanggalTerpilih 	= curDate;
             }
         });

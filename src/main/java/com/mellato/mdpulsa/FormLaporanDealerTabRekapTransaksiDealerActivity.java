@@ -337,10 +337,11 @@ public class FormLaporanDealerTabRekapTransaksiDealerActivity extends Activity {
             @TargetApi(Build.VERSION_CODES.HONEYCOMB)
             public void onSelectedDayChange(CalendarView view, int year,
                                             int month, int dayOfMonth) {
-                // The year, month and day arguments are not used. The picked day is read back from
-                // cal.getDate() and formatted as dd-MM-yyyy, the same pattern the fields and the
-                // request use.
-                String Date = sdf.format(cal.getDate());
+                // The picked day is built from the year, month and day arguments and formatted as
+                // dd-MM-yyyy, the same pattern the fields and the request use.
+                Calendar picked = Calendar.getInstance();
+                picked.set(year, month, dayOfMonth);
+                String Date = sdf.format(picked.getTime());
                 tanggalTerpilih = Date;
             }
         });

@@ -344,10 +344,11 @@ public class FormLaporanTabDetailTransaksiActivity extends Activity implements A
             @Override
             public void onSelectedDayChange(CalendarView view, int year, int month,
                 int dayOfMonth) {
-                // The date is read back through cal.getDate() and formatted with sdf, not built
-                // from year, month and dayOfMonth. The result uses the same "dd-MM-yyyy" pattern
-                // as the fields.
-                String curDate = sdf.format(cal.getDate());
+                // The date is built from year, month and dayOfMonth and formatted with sdf. The
+                // result uses the same "dd-MM-yyyy" pattern as the fields.
+                Calendar picked = Calendar.getInstance();
+                picked.set(year, month, dayOfMonth);
+                String curDate = sdf.format(picked.getTime());
                 tanggalTerpilih = curDate;
             }
         });

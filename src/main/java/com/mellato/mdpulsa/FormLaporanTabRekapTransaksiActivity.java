@@ -391,6 +391,7 @@ public class FormLaporanTabRekapTransaksiActivity extends Activity implements Ad
 
 
 
+        tanggalTerpilih = sdf.format(cal.getDate());
         cal.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @SuppressLint("NewApi")
             @TargetApi(Build.VERSION_CODES.HONEYCOMB)

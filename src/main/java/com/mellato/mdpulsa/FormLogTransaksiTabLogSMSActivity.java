@@ -364,10 +364,12 @@ public class FormLogTransaksiTabLogSMSActivity extends Activity implements OnIte
 			@Override
 			public void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
 
-				// Reads the calendar's current date rather than the callback arguments, formatted
-				// as two-digit day, two-digit month and four-digit year joined by hyphens. The
-				// value is only held until the set button commits it.
-				String curDate = sdf.format(cal.getDate());
+				// Builds the date from the callback arguments, formatted as two-digit day,
+				// two-digit month and four-digit year joined by hyphens. The value is only held
+				// until the set button commits it.
+				Calendar picked = Calendar.getInstance();
+				picked.set(year, month, dayOfMonth);
+				String curDate = sdf.format(picked.getTime());
 				tanggalTerpilih = curDate;
 				
 			}
