@@ -38,6 +38,7 @@ import com.mellato.mdpulsa.retrofit_model.ModelDataDaftarAgen;
 import com.mellato.mdpulsa.retrofit_model.ModelDataRekapTransaksi;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -694,10 +695,9 @@ public class FormLaporanTabRekapTransaksiActivity extends Activity implements Ad
                             llLaporanRekapTransaksiUnitTransaksi.setVisibility(View.VISIBLE);
                             llLaporanRekapTransaksiHeaderList.setVisibility(View.VISIBLE);
                             tvLaporanRekapTransaksiUnit.setText(Integer.toString(GlobalDataStore.laporan_rekap_TOTAL_UNIT));
-                            // Double.toString prints a trailing ".0", as in "15000.0". From
-                            // 10000000 upward it switches to exponent form, so 12500000.0 shows as
-                            // "1.25E7".
-                            tvLaporanRekaplTransaksiNilaiTransaksi.setText(Double.toString(GlobalDataStore.laporan_rekap_TOTAL_NILAI_TRANSAKSI));
+                            // toPlainString prints a trailing ".0", as in "15000.0", and never
+                            // uses exponent form, so 12500000.0 shows as "12500000".
+                            tvLaporanRekaplTransaksiNilaiTransaksi.setText(BigDecimal.valueOf(GlobalDataStore.laporan_rekap_TOTAL_NILAI_TRANSAKSI).toPlainString());
 
                         } else {
                             // This branch binds the list that was emptied before the request, so

@@ -80,6 +80,7 @@ public class LaporanDealerTest extends ReportTestCase {
 
 	/** J56: a partner's sale today earns its reward, shown per partner and in total. */
 	@Test
+	@Config(qualifiers = "in-rID")
 	public void cekRewardShowsRewardOfSales() throws Exception {
 		buy("AG0001", "081234500002", "2222", "S10", "081299990001");
 		FormLaporanDealerTabCekRewardActivity reward = tab(openLaporanDealer(), "Cek Reward",
@@ -88,7 +89,7 @@ public class LaporanDealerTest extends ReportTestCase {
 		View row = awaitRow(reward, R.id.list_laporan_dealer_cek_reward);
 		assertEquals("AG0001", text(row, R.id.tv_list_laporan_dealer_cek_reward_id_mitra));
 		assertEquals("Konter Maju Jaya", text(row, R.id.tv_list_laporan_dealer_cek_reward_nama));
-		assertEquals("50.0", text(row, R.id.tv_list_laporan_dealer_cek_reward_jumlah_reward));
+		assertEquals("Rp. 50,00", text(row, R.id.tv_list_laporan_dealer_cek_reward_jumlah_reward));
 		assertEquals(View.VISIBLE, reward.findViewById(R.id.ll_laporan_dealer_cek_reward_jumlah_reward).getVisibility());
 		assertEquals("50.0", text(reward.getWindow().getDecorView(), R.id.tv_laporan_dealer_cek_reward_jumlah_reward));
 	}

@@ -27,6 +27,7 @@ public class LaporanTest extends ReportTestCase {
 
 	/** J51: a partner's purchase today shows in its detail report, with the debit and credit totals. */
 	@Test
+	@Config(qualifiers = "in-rID")
 	public void detailTransaksiShowsLedgerOfPartner() throws Exception {
 		State.Transaction sale = buy("AG0001", "081234500002", "2222", "S10", "081299990001");
 		FormLaporanTabDetailTransaksiActivity detail = tab(openLaporan(), "Detail Transaksi",
@@ -37,8 +38,8 @@ public class LaporanTest extends ReportTestCase {
 		String kredit = Double.toString(sale.price);
 		assertEquals(sale.notaJual, text(row, R.id.tv_list_laporan_detail_transaksi_nota_jual));
 		assertEquals("081299990001 - S10", text(row, R.id.tv_laporan_detail_transaksi_no_hp_kode_produk));
-		assertEquals("0.0", text(row, R.id.tv_laporan_detail_transaksi_debet));
-		assertEquals(kredit, text(row, R.id.tv_laporan_detail_transaksi_kredit));
+		assertEquals("Rp. 0,00", text(row, R.id.tv_laporan_detail_transaksi_debet));
+		assertEquals("Rp. 10.500,00", text(row, R.id.tv_laporan_detail_transaksi_kredit));
 		View screen = detail.getWindow().getDecorView();
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_laporan_detail_transaksi_debet_kredit).getVisibility());
 		assertEquals("0.0", text(screen, R.id.tv_laporan_detail_transaksi_total_debet));

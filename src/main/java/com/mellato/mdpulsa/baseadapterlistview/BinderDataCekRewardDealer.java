@@ -92,8 +92,8 @@ public class BinderDataCekRewardDealer extends BaseAdapter {
         holder.tvListLaporanDealerCekRewardIdMitra.setText(dataCollection.get(position).CUST_ID);
         holder.tvListLaporanDealerCekRewardNama.setText(dataCollection.get(position).NAMA);
 
-        // Shows Double.toString output as is: 1500.0 shows as "1500.0" and 12500000.0 as "1.25E7".
-        holder.tvListLaporanDealerCekRewardJumlahReward.setText(Double.toString(dataCollection.get(position).REWARD));
+        // The reward is shown in the formatRupiah style, e.g. 12500000.0 as a grouped "Rp. " amount.
+        holder.tvListLaporanDealerCekRewardJumlahReward.setText(formatRupiah(Double.toString(dataCollection.get(position).REWARD)));
 
         return vi;
     }

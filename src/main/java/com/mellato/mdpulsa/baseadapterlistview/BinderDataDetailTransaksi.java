@@ -121,10 +121,10 @@ public class BinderDataDetailTransaksi extends BaseAdapter {
 		holder.tvListLaporanDetailTransaksiNotaJual.setText(dataCollection.get(position).NOTA_JUAL);
 		// A null NO_HP_DIISI or K_PRODUK is printed as the text "null".
 		holder.tvLaporanDetailTransaksiNoHpKodeProduk.setText(dataCollection.get(position).NO_HP_DIISI + " - " + dataCollection.get(position).K_PRODUK);
-		// Double.toString gives plain digits with a trailing ".0", so 15000.0 shows as "15000.0".
-		// From 10000000.0 up it switches to forms like "1.0E7".
-		holder.tvLaporanDetailTransaksiDebet.setText(Double.toString(dataCollection.get(position).JML_SETOR));
-		holder.tvLaporanDetailTransaksiKredit.setText(Double.toString(dataCollection.get(position).JML_AMBIL));
+		// Debit and credit are shown in the formatRupiah style, e.g. 15000.0 as a grouped "Rp. "
+		// amount.
+		holder.tvLaporanDetailTransaksiDebet.setText(formatRupiah(Double.toString(dataCollection.get(position).JML_SETOR)));
+		holder.tvLaporanDetailTransaksiKredit.setText(formatRupiah(Double.toString(dataCollection.get(position).JML_AMBIL)));
 		// Matching is exact and case-sensitive, and STATUS_BELI must not be null. Any other value
 		// leaves the image as it was.
 		if (dataCollection.get(position).STATUS_BELI.equals("KOSONG")) {
