@@ -747,6 +747,7 @@ public class FormBantuanActivity extends Activity{
                             if (FormBantuanActivity.this.dialog != null) {
                                 FormBantuanActivity.this.dialog.dismiss();
                             }
+                            FormBantuanActivity.this.dialogInfo(FormBantuanActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
 
                         }
                     } catch (final Exception e) {
@@ -757,7 +758,9 @@ public class FormBantuanActivity extends Activity{
                         }
 
                         if (e.toString().equals("java.lang.NullPointerException")) {
-
+                            FormBantuanActivity.this.dialogInfo(FormBantuanActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+                        } else {
+                            FormBantuanActivity.this.dialogInfo(FormBantuanActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                         }
 
                     }
@@ -772,13 +775,14 @@ public class FormBantuanActivity extends Activity{
                     }
 
                     String errorText = t.toString();
-                    // Element 0 is the exception class name. The UnknownHostException branch below
-                    // has an empty body, so a failed balance refresh shows nothing.
+                    // Element 0 is the exception class name.
                     String[] errConnection = errorText.split(":");
                     String errorType = errConnection[0];
 
                     if (errorType.equals("java.net.UnknownHostException")) {
-
+                        FormBantuanActivity.this.dialogInfo(FormBantuanActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af tidak dapat terhubung ke server kami.");
+                    } else {
+                        FormBantuanActivity.this.dialogInfo(FormBantuanActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                     }
                 }
             });

@@ -636,7 +636,7 @@ public class FormLaporanActivity extends TabActivity {
 
 	/**
 	 * Success closes the side menu and shows the balance. STATUS 202 forces the invalid-device
-	 * dialog; other statuses and network failures show nothing beyond the log.
+	 * dialog; other statuses, errors and network failures show a message.
 	 */
 	public void getRetrofitDataSaldo(String token, String id_proc) {
 
@@ -704,6 +704,7 @@ public class FormLaporanActivity extends TabActivity {
 							if (dialog != null) {
 								dialog.dismiss();
 							}
+							dialogInfo(FormLaporanActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
 						}
 
 					} catch (Exception e) {
@@ -715,6 +716,9 @@ public class FormLaporanActivity extends TabActivity {
 						}
 
 						if (e.toString().equals("java.lang.NullPointerException")) {
+							dialogInfo(FormLaporanActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+						} else {
+							dialogInfo(FormLaporanActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 						}
 					}
 				}
@@ -728,6 +732,9 @@ public class FormLaporanActivity extends TabActivity {
 					}
 
 					if (t.toString().split(":")[0].equals("java.net.UnknownHostException")) {
+						dialogInfo(FormLaporanActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af tidak dapat terhubung ke server kami.");
+					} else {
+						dialogInfo(FormLaporanActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 					}
 				}
 			});

@@ -589,8 +589,8 @@ public class FormLaporanDealerActivity extends TabActivity {
 
     /**
      * Fetches the deposit balance. On 200 it closes the slide menu and shows the balance. On 202
-     * the device id is rejected and the user is forced to log in again. Any other status only
-     * dismisses the field dialog, and failures show nothing.
+     * the device id is rejected and the user is forced to log in again. Any other status shows the
+     * server's message, and failures show a message too.
      */
     public void getRetrofitDataSaldo(String token, String id_proc){
 
@@ -646,13 +646,18 @@ public class FormLaporanDealerActivity extends TabActivity {
                             if (dialog != null){
                                 dialog.dismiss();
                             }
+                            dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
                         }
                     }catch (Exception e){
                         e.printStackTrace();
                         if (dialog != null){
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")){ }
+                        if (e.toString().equals("java.lang.NullPointerException")){
+                            dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+                        } else {
+                            dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
+                        }
                     }
                 }
 
@@ -662,7 +667,11 @@ public class FormLaporanDealerActivity extends TabActivity {
                     if (dialog != null){
                         dialog.dismiss();
                     }
-                    if (t.toString().split(":")[0].equals("java.net.UnknownHostException")){ }
+                    if (t.toString().split(":")[0].equals("java.net.UnknownHostException")){
+                        dialogInfo(FormLaporanDealerActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af tidak dapat terhubung ke server kami.");
+                    } else {
+                        dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
+                    }
                 }
             });
 

@@ -720,6 +720,7 @@ public class FormLogTransaksiActivity extends TabActivity{
 							if (dialog != null) {
 								dialog.dismiss();
 							}
+							dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
 						}
 
 					} catch (Exception e) {
@@ -730,6 +731,9 @@ public class FormLogTransaksiActivity extends TabActivity{
 						}
 
 						if(e.toString().equals("java.lang.NullPointerException")) {
+							dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+						} else {
+							dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 						}
 					}
 				}
@@ -743,6 +747,9 @@ public class FormLogTransaksiActivity extends TabActivity{
 					}
 
 					if (t.toString().split(":")[0].equals("java.net.UnknownHostException")) {
+						dialogInfo(FormLogTransaksiActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af tidak dapat terhubung ke server kami.");
+					} else {
+						dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 					}
 				}
 			});

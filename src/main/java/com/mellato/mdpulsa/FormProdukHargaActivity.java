@@ -1286,8 +1286,7 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
                         GlobalDataStore.get_saldo_MESSAGE = modelDataGetSaldo.getMESSAGE();
 
                         // Status 200 shows the balance, and 202 forces the invalid-device dialog,
-                        // which ends the session. Any other status only dismisses the progress
-                        // dialog.
+                        // which ends the session. Any other status shows the server's message.
                         if (modelDataGetSaldo.getSTATUS() == 200) {
                             GlobalDataStore.get_saldo_Data_NOMINAL = modelDataGetSaldo.getDATA().getNOMINAL();
                             GlobalDataStore.get_saldo_Data_NOMINAL_FORMATED = modelDataGetSaldo.getDATA().getNOMINAL_FORMATED();
@@ -1328,7 +1327,7 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
                             if (dialog!=null) {
                                 dialog.dismiss();
                             }
-
+                            dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
                         }
 
                     } catch (Exception e) {

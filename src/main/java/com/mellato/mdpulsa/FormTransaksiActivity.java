@@ -779,6 +779,7 @@ public class FormTransaksiActivity extends Activity{
                         else {
                             if(dialog!=null)
                                 dialog.dismiss();
+                            dialogInfo(FormTransaksiActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
                         }
                     }
                     catch (Exception e){
@@ -801,6 +802,9 @@ public class FormTransaksiActivity extends Activity{
                         dialog.dismiss();
 
                     if(t.toString().split(":")[0].equals("java.net.UnknownHostException")){
+                        dialogInfo(FormTransaksiActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af tidak dapat terhubung ke server kami.");
+                    } else {
+                        dialogInfo(FormTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                     }
                 }
             });

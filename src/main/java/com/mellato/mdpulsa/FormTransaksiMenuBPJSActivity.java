@@ -1339,6 +1339,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 								dialogAndroidIdTidakValid("ID Perangkat Tidak Valid", modelDataGetSaldo.getMESSAGE());
 							}else{
 								if (dialog!=null) {dialog.dismiss();}
+								dialogInfo(FormTransaksiMenuBPJSActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
 							}
 						} catch (Exception e) {
 							e.printStackTrace();

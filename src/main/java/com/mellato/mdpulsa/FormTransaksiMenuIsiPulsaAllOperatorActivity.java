@@ -1089,6 +1089,7 @@ public void getRetrofitDataSaldo(final String token,final String id_proc){
 		        		  if(dialog != null){
 					        	dialog.dismiss();	
 					        }
+		        		  dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Mohon Ma'af",modelDataGetSaldo.getMESSAGE(),false);
 		        		  }
 		        }catch(Exception e){
 		        	e.printStackTrace();	

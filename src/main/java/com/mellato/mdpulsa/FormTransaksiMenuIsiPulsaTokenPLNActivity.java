@@ -1167,7 +1167,7 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 				{
 					dialog.dismiss();
 				}
-
+				dialogInfo(FormTransaksiMenuIsiPulsaTokenPLNActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE(), false);
 			}
 
 		} catch (Exception e) {

@@ -1411,7 +1411,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 
 							// 200 hides the slide menu and shows the balance. 202 means the server
 							// rejected the device ID and leads to the forced logout in
-							// dialogAndroidIdTidakValid. Other statuses and failures show nothing.
+							// dialogAndroidIdTidakValid. Other statuses and failures show a message.
 							if (modelDataGetSaldo.getSTATUS()==200) {
 
 								GlobalDataStore.get_saldo_Data_NOMINAL = modelDataGetSaldo.getDATA().getNOMINAL();//<---- tempat saldo di setting
@@ -1464,6 +1464,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 								if(dialog!=null){
 									dialog.dismiss();
 								}
+								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
 							}
 						}catch (Exception e){
 							e.printStackTrace();
@@ -1471,6 +1472,9 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 								dialog.dismiss();
 							}
 							if(e.toString().equals("java.lang.NullPointerException")){
+								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+							} else {
+								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 							}
 						}
 					}
@@ -1482,6 +1486,9 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 							dialog.dismiss();
 						}
 						if(t.toString().split(":")[0].equals("java.net.UnknownHostException")){
+							dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af tidak dapat terhubung ke server kami.");
+						} else {
+							dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 						}
 
 					}

@@ -1447,7 +1447,7 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
 
     /**
      * Fetches the deposit balance without creating its own progress dialog. Status 200 shows the
-     * balance, 202 forces re-login, and any other status does nothing visible.
+     * balance, 202 forces re-login, and any other status shows the server's message.
      */
     public void getRetrofitDataSaldo(final String token, final String id_proc)
     {
@@ -1522,6 +1522,7 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
+                            dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
 
                         }
 
@@ -1533,6 +1534,9 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
                             dialog.dismiss();
                         }
                         if (e.toString().equals("java.lang.NullPointerException")) {
+                            dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+                        } else {
+                            dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                         }
 
                     }
@@ -1546,6 +1550,9 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
                         dialog.dismiss();
                     }
                     if (t.toString().split(":")[0].equals("java.net.UnknownHostException")){
+                        dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af tidak dapat terhubung ke server kami.");
+                    } else {
+                        dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                     }
                 }
             });

@@ -1802,6 +1802,7 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 							if (dialog != null) {
 								dialog.dismiss();
 							}
+							dialogInfo(FormTransaksiMenuPPOBPLNActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
 						}
 
 					} catch (Exception e) {
@@ -1812,6 +1813,9 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 						
 
 						if (e.toString().equals("java.lang.NullPointerException")) {
+							dialogInfo(FormTransaksiMenuPPOBPLNActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+						} else {
+							dialogInfo(FormTransaksiMenuPPOBPLNActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 						}
 
 					}
@@ -1827,6 +1831,9 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 
 					if (t.toString().split(":")[0]
 							.equals("java.net.UnknownHostException")) {
+						dialogInfo(FormTransaksiMenuPPOBPLNActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af tidak dapat terhubung ke server kami.");
+					} else {
+						dialogInfo(FormTransaksiMenuPPOBPLNActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 					}
 				}
 			});

@@ -1298,8 +1298,8 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 	}
 	
 	/**
-	 * Balance check with no progress dialog. Only statuses 200 and 202 produce anything visible.
-	 * Other statuses and all errors end silently.
+	 * Balance check with no progress dialog. Other statuses than 200 and 202, and all errors, show
+	 * a message.
 	 */
 	public void getRetrofitDataSaldo(final String token, final String id_proc) {
 		try {
@@ -1360,6 +1360,7 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 						}else{
 							if (dialog != null)
 								dialog.dismiss();	
+							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
 						}
 					} catch (Exception ex) {
 						ex.printStackTrace();
@@ -1367,7 +1368,9 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 							dialog.dismiss();
 
 						if (ex.toString().equals("java.lang.NullPointerException")) {
-
+							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+						} else {
+							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 						}
 					}
 				}
@@ -1379,7 +1382,9 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 						dialog.dismiss();
 
 					if (t.toString().split(":")[0].equals("java.net.UnknownHostException")) {
-
+						dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af tidak dapat terhubung ke server kami.");
+					} else {
+						dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 					}
 				}
 			});

@@ -1564,6 +1564,7 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 							if (dialog != null) {
 								dialog.dismiss();
 							}
+							dialogInfo(FormTransaksiMenuPPOBTelkomActivity.this, "Mohon Ma'af", modelDataGetSaldo.getMESSAGE());
 						}
 
 					} catch (Exception e) {
@@ -1572,6 +1573,9 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 							dialog.dismiss();
 						}
 						if (e.toString().equals("java.lang.NullPointerException")) {
+							dialogInfo(FormTransaksiMenuPPOBTelkomActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
+						} else {
+							dialogInfo(FormTransaksiMenuPPOBTelkomActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 						}
 					}
 				}
@@ -1584,6 +1588,9 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 						dialog.dismiss();
 					}
 					if (t.toString().split(":")[0].equals("java.net.UnknownHostException")) {
+						dialogInfo(FormTransaksiMenuPPOBTelkomActivity.this, "Tidak Ada Koneksi Internet", "Mohon ma'af tidak dapat terhubung ke server kami.");
+					} else {
+						dialogInfo(FormTransaksiMenuPPOBTelkomActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 					}
 				}
 			});
