@@ -2504,10 +2504,9 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
 							if (dialog != null) {
 								dialog.dismiss();
 							}
-							// The match is exact on toString, so only a NullPointerException with
-							// no message gets the server-trouble text. Any other exception shows
-							// an empty "Logout Gagal".
-							if (e.toString().equals("java.lang.NullPointerException")) {
+							// Any NullPointerException gets the server-trouble text. Any other
+							// exception shows an empty "Logout Gagal".
+							if (e instanceof NullPointerException) {
 								dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af",
 										"Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
 							} else {
@@ -2598,10 +2597,9 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                         if(dialog != null) {
                             dialog.dismiss();
                         }
-                        // This matches only when toString() is exactly the class name, meaning a
-                        // NullPointerException with no message. Any other exception gets the
-                        // generic message.
-                        if(e.toString().equals("java.lang.NullPointerException")){
+                        // This matches any NullPointerException, with or without a message. Any other
+                        // exception gets the generic message.
+                        if(e instanceof NullPointerException){
                             dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
                         }
                         else {
@@ -2718,7 +2716,7 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                         if(dialog != null) {
                             dialog.dismiss();
                         }
-                        if(e.toString().equals("java.lang.NullPointerException")){
+                        if(e instanceof NullPointerException){
                             dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
                         }
                         else {
@@ -2803,7 +2801,7 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                         if(dialog != null) {
                             dialog.dismiss();
                         }
-                        if(e.toString().equals("java.lang.NullPointerException")){
+                        if(e instanceof NullPointerException){
                             dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
                         }
                         else {
@@ -3021,11 +3019,10 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                             dialogParallelHPTransaksi.dismiss();
                         }
 
-                        // The exact match only succeeds for a NullPointerException with no
-                        // message, which is what a missing response body or missing DATA list
-                        // produces here; an exception whose toString carries a message takes the
+                        // This matches any NullPointerException, which is what a missing response
+                        // body or missing DATA list produces here; any other exception takes the
                         // generic branch instead.
-                        if(e.toString().equals("java.lang.NullPointerException")){
+                        if(e instanceof NullPointerException){
                             dialogInfo(FormAdministrasiActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
                         }else{
                             dialogInfo(FormAdministrasiActivity.this,"Mohon Ma'af","Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.",0);
@@ -3171,9 +3168,8 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                             dialogSettingHarga.dismiss();
                         }
 
-                        // As in the agent request, only an NPE with no message gives the
-                        // server-problem text.
-                        if(e.toString().equals("java.lang.NullPointerException")){
+                        // As in the agent request, any NPE gives the server-problem text.
+                        if(e instanceof NullPointerException){
                             dialogInfo(FormAdministrasiActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
                         }else{
                             dialogInfo(FormAdministrasiActivity.this,"Mohon Ma'af","Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.",0);
@@ -3275,12 +3271,11 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                                          dialog.dismiss();
                                      }
 
-                                     // This exact match holds only for a NullPointerException with
-                                     // no detail message, because toString() appends ": message"
-                                     // when one is set. Retrofit gives a null body for
-                                     // unsuccessful HTTP responses, and the getSTATUS() call above
-                                     // then throws into this block.
-                                     if (e.toString().equals("java.lang.NullPointerException")){
+                                     // This matches any NullPointerException, with or without a
+                                     // detail message. Retrofit gives a null body for unsuccessful
+                                     // HTTP responses, and the getSTATUS() call above then throws
+                                     // into this block.
+                                     if (e instanceof NullPointerException){
                                          // Status 0 is passed for messages built in this class,
                                          // not for a status returned by the server.
                                          dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
@@ -3393,7 +3388,7 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                                          dialog.dismiss();
                                      }
 
-                                     if (e.toString().equals("java.lang.NullPointerException")){
+                                     if (e instanceof NullPointerException){
                                          dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
                                      } else{
                                          dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.", 0);
@@ -3501,7 +3496,7 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                                          dialog.dismiss();
                                      }
 
-                                     if (e.toString().equals("java.lang.NullPointerException")){
+                                     if (e instanceof NullPointerException){
                                          dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
                                      } else{
                                          dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.", 0);
@@ -3647,7 +3642,7 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                                          dialogTiketDeposit.dismiss();
                                      }
 
-                                     if (e.toString().equals("java.lang.NullPointerException")){
+                                     if (e instanceof NullPointerException){
                                          dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
                                      } else{
                                          dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.", 0);
@@ -3744,10 +3739,9 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
 
                         if(dialog != null) dialog.dismiss();
 
-                        // Only an exact match counts: a NullPointerException without a message,
-                        // such as a null body on a non-2xx reply, gets the server-trouble text.
-                        // Any other exception gets the generic text.
-                        if(e.toString().equals("java.lang.NullPointerException"))
+                        // Any NullPointerException, such as from a null body on a non-2xx reply,
+                        // gets the server-trouble text. Any other exception gets the generic text.
+                        if(e instanceof NullPointerException)
                             dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
                         else
                             dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.", 0);
@@ -3824,7 +3818,7 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
 
                         if(dialog != null) dialog.dismiss();
 
-                        if(e.toString().equals("java.lang.NullPointerException"))
+                        if(e instanceof NullPointerException)
                             dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
                         else
                             dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.", 0);

@@ -611,9 +611,8 @@ public class FormBantuanActivity extends Activity{
                             FormBantuanActivity.this.dialog.dismiss();
                         }
 
-                        // This matches only a message-less NullPointerException, because
-                        // toString() adds ": message" whenever one is set.
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        // This matches any NullPointerException, with or without a message.
+                        if (e instanceof NullPointerException) {
                             FormBantuanActivity.this.dialogInfo(FormBantuanActivity.this, "Mohon Ma'af",
                                     "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
@@ -757,7 +756,7 @@ public class FormBantuanActivity extends Activity{
                             FormBantuanActivity.this.dialog.dismiss();
                         }
 
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
                             FormBantuanActivity.this.dialogInfo(FormBantuanActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             FormBantuanActivity.this.dialogInfo(FormBantuanActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");

@@ -521,9 +521,9 @@ public class FormLaporanActivity extends TabActivity {
 							dialog.dismiss();
 						}
 
-						// Matches only an exception with no message. Any message lengthens
-						// toString() and falls to the generic text.
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						// Matches any NullPointerException; any other exception falls to the generic
+						// text.
+						if (e instanceof NullPointerException) {
 							dialogInfo(FormLaporanActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else {
 							dialogInfo(FormLaporanActivity.this, "Mohon Ma'af",
@@ -603,7 +603,7 @@ public class FormLaporanActivity extends TabActivity {
 							dialog.dismiss();
 						}
 
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							dialogInfo(FormLaporanActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else {
 							dialogInfo(FormLaporanActivity.this, "Mohon Ma'af",
@@ -715,7 +715,7 @@ public class FormLaporanActivity extends TabActivity {
 							dialog.dismiss();
 						}
 
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							dialogInfo(FormLaporanActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else {
 							dialogInfo(FormLaporanActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");

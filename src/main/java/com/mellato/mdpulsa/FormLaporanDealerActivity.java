@@ -481,10 +481,10 @@ public class FormLaporanDealerActivity extends TabActivity {
                         if (dialog != null){
                             dialog.dismiss();
                         }
-                        // The whole toString() must match, so only an NPE with no message lands
-                        // here. A null body is the usual cause, since Retrofit leaves body() null
-                        // for non-2xx responses. Any other exception falls to the generic message.
-                        if (e.toString().equals("java.lang.NullPointerException")){
+                        // Any NPE lands here. A null body is the usual cause, since Retrofit leaves
+                        // body() null for non-2xx responses. Any other exception falls to the generic
+                        // message.
+                        if (e instanceof NullPointerException){
                             dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
@@ -562,7 +562,7 @@ public class FormLaporanDealerActivity extends TabActivity {
                         if (dialog != null){
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")){
+                        if (e instanceof NullPointerException){
                             dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
@@ -653,7 +653,7 @@ public class FormLaporanDealerActivity extends TabActivity {
                         if (dialog != null){
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")){
+                        if (e instanceof NullPointerException){
                             dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");

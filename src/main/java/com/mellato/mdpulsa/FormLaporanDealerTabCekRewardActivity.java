@@ -580,11 +580,10 @@ public class FormLaporanDealerTabCekRewardActivity extends Activity{
 						if (dialog != null){
 					        dialog.dismiss();
 					    }
-						// This compares the whole toString() with the bare class name, so only a
-						// NullPointerException carrying no message text gets the server-problem
-						// wording. A null body, which Retrofit returns for non-2xx responses,
-						// fails at getSTATUS() and lands in this catch.
-						if(e.toString().equals("java.lang.NullPointerException")){
+						// Any NullPointerException gets the server-problem wording. A null body, which
+						// Retrofit returns for non-2xx responses, fails at getSTATUS() and lands in this
+						// catch.
+						if(e instanceof NullPointerException){
 							dialogInfo(FormLaporanDealerTabCekRewardActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else{
 							dialogInfo(FormLaporanDealerTabCekRewardActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");

@@ -447,11 +447,10 @@ public class FormLaporanDealerTabDataMitraAgenActivity extends Activity implemen
                         dialog.dismiss();
                     }
 
-                    // This is an exact string match. Only an exception whose toString is the bare
-                    // class name gets the server message; one carrying a message falls to the
-                    // generic text. A null body, which Retrofit returns for non-2xx replies, ends
+                    // Any NullPointerException gets the server message; any other exception falls to
+                    // the generic text. A null body, which Retrofit returns for non-2xx replies, ends
                     // up in this catch block.
-                    if (e.toString().equals("java.lang.NullPointerException")) {
+                    if (e instanceof NullPointerException) {
                         dialogInfo(FormLaporanDealerTabDataMitraAgenActivity.this,"Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                     } else {
                         dialogInfo(FormLaporanDealerTabDataMitraAgenActivity.this,"Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
@@ -549,7 +548,7 @@ public class FormLaporanDealerTabDataMitraAgenActivity extends Activity implemen
                         e.printStackTrace();
 
                         dialog.dismiss();
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
                             dialogInfo(FormLaporanDealerTabDataMitraAgenActivity.this,"Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormLaporanDealerTabDataMitraAgenActivity.this,"Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");

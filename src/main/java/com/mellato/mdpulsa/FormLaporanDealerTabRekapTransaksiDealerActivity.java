@@ -729,11 +729,9 @@ public class FormLaporanDealerTabRekapTransaksiDealerActivity extends Activity {
                             dialog.dismiss();
                         }
 
-                        // Throwable.toString appends ": " and the message when one exists. This
-                        // test therefore matches only a NullPointerException with a null message.
-                        // Every other exception, including an NPE that carries a message, gets the
-                        // "#1" text.
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        // This matches any NullPointerException, with or without a message. Every other
+                        // exception gets the "#1" text.
+                        if (e instanceof NullPointerException) {
                             dialogInfo(FormLaporanDealerTabRekapTransaksiDealerActivity.this, "Mohon Ma'af",
                                     "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {

@@ -606,9 +606,9 @@ public class FormLaporanTabDetailTransaksiActivity extends Activity implements A
 					} catch (Exception e) {
 						e.printStackTrace();
 						if(dialog!=null){dialog.dismiss();}
-						// This matches only a NullPointerException whose toString has no detail
-						// message. Any other exception gets the generic message.
-						if(e.toString().equals("java.lang.NullPointerException")){
+						// This matches any NullPointerException. Any other exception gets the generic
+						// message.
+						if(e instanceof NullPointerException){
 							dialogInfo(FormLaporanTabDetailTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						}else{
 							dialogInfo(FormLaporanTabDetailTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
@@ -700,7 +700,7 @@ public class FormLaporanTabDetailTransaksiActivity extends Activity implements A
 					} catch (Exception e) {
 						e.printStackTrace();
 						if(dialog!=null){dialog.dismiss();}
-						if(e.toString().equals("java.lang.NullPointerException")){
+						if(e instanceof NullPointerException){
 						}
 					}
 				}

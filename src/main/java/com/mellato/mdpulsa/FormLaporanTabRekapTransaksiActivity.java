@@ -718,10 +718,9 @@ public class FormLaporanTabRekapTransaksiActivity extends Activity implements Ad
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        // This compares the whole toString, which is the bare class name only when
-                        // the exception message is null. Any message adds ": message", and the
-                        // generic text below is shown instead.
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        // This matches any NullPointerException, with or without a message. Any other
+                        // exception gets the generic text below.
+                        if (e instanceof NullPointerException) {
 
                             dialogInfo(FormLaporanTabRekapTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
@@ -840,7 +839,7 @@ public class FormLaporanTabRekapTransaksiActivity extends Activity implements Ad
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
                         }
                     }
                 }

@@ -550,10 +550,9 @@ public class FormLogTransaksiActivity extends TabActivity{
 							dialog.dismiss();
 						}
 
-						// This matches only an exception whose toString is exactly the class name,
-						// that is, a NullPointerException with no message, as from a null response
-						// body. Any other exception gets the generic message.
-						if(e.toString().equals("java.lang.NullPointerException")) {
+						// This matches any NullPointerException, as from a null response body. Any other
+						// exception gets the generic message.
+						if(e instanceof NullPointerException) {
 							dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else {
 							dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
@@ -632,7 +631,7 @@ public class FormLogTransaksiActivity extends TabActivity{
 							dialog.dismiss();
 						}
 
-						if(e.toString().equals("java.lang.NullPointerException")) {
+						if(e instanceof NullPointerException) {
 							dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else {
 							dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
@@ -730,7 +729,7 @@ public class FormLogTransaksiActivity extends TabActivity{
 							dialog.dismiss();
 						}
 
-						if(e.toString().equals("java.lang.NullPointerException")) {
+						if(e instanceof NullPointerException) {
 							dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else {
 							dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");

@@ -354,9 +354,8 @@ public class FormLogTransaksiTabCekTransaksiActivity extends Activity {
                         if(dialog!=null){
                             dialog.dismiss();
                         }
-                        // toString() equals the bare class name only when the exception has no
-                        // message. A NullPointerException with a message takes the else branch.
-                        if (e.toString().equals("java.lang.NullPointerException")){
+                        // Any NullPointerException, with or without a message, takes this branch.
+                        if (e instanceof NullPointerException){
                             dialogInfo(FormLogTransaksiTabCekTransaksiActivity.this,
                                     "Mohon Ma'af",
                                     "Tidak dapat mengambil data. Terjadi gangguan pada server kami."

@@ -607,10 +607,9 @@ public class FormLogTransaksiTabLogSMSActivity extends Activity implements OnIte
 							dialog.dismiss();
 						}
 						
-						// Only an exception whose text is exactly this class name, with no
-						// message, gets the server-fault wording. Every other exception gets the
-						// generic one.
-						if(e.toString().equals("java.lang.NullPointerException")){
+						// Any NullPointerException gets the server-fault wording. Every other exception
+						// gets the generic one.
+						if(e instanceof NullPointerException){
 							dialogInfo(FormLogTransaksiTabLogSMSActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						}
 						else{
@@ -733,7 +732,7 @@ public class FormLogTransaksiTabLogSMSActivity extends Activity implements OnIte
 							dialog.dismiss();
 						}
 						
-						if(e.toString().equals("java.lang.NullPointerException")){
+						if(e instanceof NullPointerException){
 						}
 
 						listNamaMitra = new ArrayList<String>();

@@ -760,11 +760,10 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
                         if (dialog!=null) {
                             dialog.dismiss();
                         }
-                        // The toString() of an exception equals the bare class name only when it
-                        // has no message. This is the case for the NullPointerException raised
-                        // when response.body() is null, which Retrofit returns for non-2xx HTTP
-                        // responses. Every other exception gets the generic message.
-                        if(e.toString().equals("java.lang.NullPointerException")){
+                        // This matches any NullPointerException, such as the one raised when
+                        // response.body() is null, which Retrofit returns for non-2xx HTTP responses.
+                        // Every other exception gets the generic message.
+                        if(e instanceof NullPointerException){
                             dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
@@ -835,7 +834,7 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
                         if (dialog!=null) {
                             dialog.dismiss();
                         }
-                        if(e.toString().equals("java.lang.NullPointerException")){
+                        if(e instanceof NullPointerException){
                             dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
@@ -910,7 +909,7 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
                         if (dialog!=null) {
                             dialog.dismiss();
                         }
-                        if(e.toString().equals("java.lang.NullPointerException")){
+                        if(e instanceof NullPointerException){
                             dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
@@ -1336,7 +1335,7 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
                             dialog.dismiss();
                         }
 
-                        if(e.toString().equals("java.lang.NullPointerException")){
+                        if(e instanceof NullPointerException){
                             dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");

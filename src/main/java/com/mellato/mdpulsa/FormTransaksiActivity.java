@@ -694,7 +694,7 @@ public class FormTransaksiActivity extends Activity{
                     }
                     catch (Exception e){
                         e.printStackTrace();
-                        if (e.toString().equals("java.lang.NullPointerException")){
+                        if (e instanceof NullPointerException){
                         }
                     }
                 }
@@ -787,7 +787,7 @@ public class FormTransaksiActivity extends Activity{
                         if(dialog!=null)
                             dialog.dismiss();
 
-                        if (e.toString().equals("java.lang.NullPointerException")){
+                        if (e instanceof NullPointerException){
                             dialogInfo(FormTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         }
                         else {
@@ -873,7 +873,7 @@ public class FormTransaksiActivity extends Activity{
                         if(dialog!=null)
                             dialog.dismiss();
 
-                        if (e.toString().equals("java.lang.NullPointerException")){
+                        if (e instanceof NullPointerException){
                             dialogInfo(FormTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         }
                         else {
@@ -945,7 +945,7 @@ public class FormTransaksiActivity extends Activity{
                     }
                     catch (Exception e){
                         e.printStackTrace();
-                        if (e.toString().equals("java.lang.NullPointerException")){
+                        if (e instanceof NullPointerException){
                             dialogInfo(FormTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         }
                         else {

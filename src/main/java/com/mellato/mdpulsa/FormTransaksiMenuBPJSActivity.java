@@ -909,11 +909,9 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 						{
 							e.printStackTrace();
 							if (dialog!=null) {dialog.dismiss();}
-							// Throwable.toString() is only the bare class name when there is no
-							// detail message. Only such a NullPointerException, typically from a
-							// null response.body(), gets the "server" text; every other exception
-							// gets the generic text.
-							if(e.toString().equals("java.lang.NullPointerException")){
+							// Any NullPointerException, typically from a null response.body(), gets the
+							// "server" text; every other exception gets the generic text.
+							if(e instanceof NullPointerException){
 								dialogInfo(
 										FormTransaksiMenuBPJSActivity.this, 
 										"Mohon Ma'af", 
@@ -1008,7 +1006,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 							// This method creates no progress dialog of its own, so this closes
 							// the activity-level dialog field created in onCreate.
 							if (dialog!=null) {dialog.dismiss();}
-							if(e.toString().equals("java.lang.NullPointerException")){
+							if(e instanceof NullPointerException){
 								dialogInfo(
 										FormTransaksiMenuBPJSActivity.this, 
 										"Mohon Ma'af", 
@@ -1119,7 +1117,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 						{
 							e.printStackTrace();
 							if (dialog!=null) {dialog.dismiss();}
-							if(e.toString().equals("java.lang.NullPointerException")){
+							if(e instanceof NullPointerException){
 								dialogInfo(
 										FormTransaksiMenuBPJSActivity.this, 
 										"Mohon Ma'af", 
@@ -1245,7 +1243,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 						{
 							e.printStackTrace();
 							if (dialog!=null) {dialog.dismiss();}
-							if(e.toString().equals("java.lang.NullPointerException")){
+							if(e instanceof NullPointerException){
 								dialogInfo(
 										FormTransaksiMenuBPJSActivity.this, 
 										"Mohon Ma'af", 
@@ -1344,7 +1342,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 						} catch (Exception e) {
 							e.printStackTrace();
 							if (dialog!=null) {dialog.dismiss();}
-							if(e.toString().equals("java.lang.NullPointerException")){
+							if(e instanceof NullPointerException){
 								dialogInfo(
 										FormTransaksiMenuBPJSActivity.this, 
 										"Mohon Ma'af", 

@@ -853,10 +853,9 @@ public void getRetrofitDataLogout(final String token,final String id_proc) {
 		        	if(dialog != null){
 			        	dialog.dismiss();	
 			        }
-		        	// Retrofit gives a null body for a non-2xx reply, which throws here. Only a
-		        	// NullPointerException whose toString has no message gets the server-fault
-		        	// text.
-		        	if(e.toString().equals("java.lang.NullPointerException")){
+		        	// Retrofit gives a null body for a non-2xx reply, which throws here. Any
+		        	// NullPointerException gets the server-fault text.
+		        	if(e instanceof NullPointerException){
 		        		dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.",true);
 		        	}else{
 		        		dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Mohon diulangi lagi",true);
@@ -927,7 +926,7 @@ public void getRetrofitDataStatusTransaksi(final String token,final String id_pr
 		        	if(dialog != null){
 			        	dialog.dismiss();	
 			        }
-		        	if(e.toString().equals("java.lang.NullPointerException")){
+		        	if(e instanceof NullPointerException){
 		        		dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.",true);
 		        	}else{
 		        		dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Mohon diulangi lagi",true);
@@ -1007,7 +1006,7 @@ public void getRetrofitDataTransaksiPulsaAllOperator(final String token,final St
 		        	if(dialog != null){
 			        	dialog.dismiss();	
 			        }
-		        	if(e.toString().equals("java.lang.NullPointerException")){
+		        	if(e instanceof NullPointerException){
 		        		// Errors while reading the reply keep the form open. A network failure in
 		        		// onFailure leaves it.
 		        		dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.",false);
@@ -1096,7 +1095,7 @@ public void getRetrofitDataSaldo(final String token,final String id_proc){
 		        	if(dialog != null){
 			        	dialog.dismiss();	
 			        }
-		            if(e.toString().equals("java.lang.NullPointerException")){
+		            if(e instanceof NullPointerException){
 		        		dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.",false);
 		        	}else{
 		        		dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,"Mohon Ma'af","Tidak dapat mengambil data. Mohon diulangi lagi",false);

@@ -815,9 +815,9 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 			{
 				dialog.dismiss();
 			}
-			// This compares the whole string, so only a NullPointerException with no message gets
-			// the server-fault text. Any exception carrying a message falls to the generic text.
-			if(e.toString().equals("java.lang.NullPointerException"))
+			// Any NullPointerException gets the server-fault text. Any other exception falls
+			// to the generic text.
+			if(e instanceof NullPointerException)
 			{
 				dialogInfo(FormTransaksiMenuIsiPulsaTokenPLNActivity.this, 
 						"Mohon Ma'af", 
@@ -924,7 +924,7 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 			{
 				dialog.dismiss();
 			}
-			if(e.toString().equals("java.lang.NullPointerException"))
+			if(e instanceof NullPointerException)
 			{
 				dialogInfo(FormTransaksiMenuIsiPulsaTokenPLNActivity.this, 
 						"Mohon Ma'af", 
@@ -1035,7 +1035,7 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 			{
 				dialog.dismiss();
 			}
-			if(e.toString().equals("java.lang.NullPointerException"))
+			if(e instanceof NullPointerException)
 			{
 				dialogInfo(FormTransaksiMenuIsiPulsaTokenPLNActivity.this, 
 						"Mohon Ma'af", 
@@ -1176,7 +1176,7 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 			{
 				dialog.dismiss();
 			}
-			if(e.toString().equals("java.lang.NullPointerException"))
+			if(e instanceof NullPointerException)
 			{
 				dialogInfo(FormTransaksiMenuIsiPulsaTokenPLNActivity.this, 
 						"Mohon Ma'af", 

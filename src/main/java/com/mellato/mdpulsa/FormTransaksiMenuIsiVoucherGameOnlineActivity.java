@@ -810,7 +810,7 @@ public class FormTransaksiMenuIsiVoucherGameOnlineActivity extends Activity impl
                         if(dialog!=null){
                             dialog.dismiss();
                         }
-                        if(ex.toString().equals("java.lang.NullPointerException")){
+                        if(ex instanceof NullPointerException){
                             dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", false);
                         }else{
                             dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi", false);
@@ -885,7 +885,7 @@ public class FormTransaksiMenuIsiVoucherGameOnlineActivity extends Activity impl
                         if(dialog!=null){
                             dialog.dismiss();
                         }
-                        if(ex.toString().equals("java.lang.NullPointerException")){
+                        if(ex instanceof NullPointerException){
                             dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", false);
                         }else{
                             dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi", false);

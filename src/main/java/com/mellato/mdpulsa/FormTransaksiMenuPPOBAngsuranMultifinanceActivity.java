@@ -1067,11 +1067,9 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 							if(dialog!=null){
 								dialog.dismiss();
 							}
-							// Throwable.toString() appends ": " and the message when there is one,
-							// so this exact match only catches a NullPointerException with no
-							// message. One that carries a message gets the "Mohon diulangi lagi"
-							// text, like every other exception.
-							if(e.toString().equals("java.lang.NullPointerException")){
+							// This matches any NullPointerException, with or without a message. Every other
+							// exception gets the "Mohon diulangi lagi" text.
+							if(e instanceof NullPointerException){
 								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 							}else{
 								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af","Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1147,7 +1145,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 							if(dialog!=null){
 								dialog.dismiss();
 							}
-							if(e.toString().equals("java.lang.NullPointerException")){
+							if(e instanceof NullPointerException){
 								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 							}else{
 								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af","Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1245,7 +1243,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 							if(dialog!=null){
 								dialog.dismiss();
 							}
-							if(e.toString().equals("java.lang.NullPointerException")){
+							if(e instanceof NullPointerException){
 								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 							}else{
 								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af","Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1353,7 +1351,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 							if(dialog!=null){
 								dialog.dismiss();
 							}
-							if(e.toString().equals("java.lang.NullPointerException")){
+							if(e instanceof NullPointerException){
 								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 							}else{
 								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af","Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1471,7 +1469,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 							if(dialog!=null){
 								dialog.dismiss();
 							}
-							if(e.toString().equals("java.lang.NullPointerException")){
+							if(e instanceof NullPointerException){
 								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 							} else {
 								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");

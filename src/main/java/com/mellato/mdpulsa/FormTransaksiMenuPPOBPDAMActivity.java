@@ -1076,11 +1076,10 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        // This compares the whole toString(). It matches only a
-                        // NullPointerException that has no message, such as one thrown when
+                        // This matches any NullPointerException, such as one thrown when
                         // response.body() is null and a getter is called on it. Every other
                         // exception gets the "try again" text.
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
                             dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1174,7 +1173,7 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
                             dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1283,7 +1282,7 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
                             dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1416,7 +1415,7 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
                             dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1533,7 +1532,7 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
                             dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {
                             dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");

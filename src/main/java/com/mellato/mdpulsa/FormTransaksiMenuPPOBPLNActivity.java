@@ -1249,7 +1249,7 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 						}
 						
 
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							dialogInfo(
 									FormTransaksiMenuPPOBPLNActivity.this,
 									"Mohon Ma'af",
@@ -1358,7 +1358,7 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 							dialog.dismiss();
 						}
 						
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							
 							dialogInfo(
 									FormTransaksiMenuPPOBPLNActivity.this,
@@ -1505,7 +1505,7 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 						}
 						
 
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							dialogInfo(
 									FormTransaksiMenuPPOBPLNActivity.this,
 									"Mohon Ma'af",
@@ -1664,7 +1664,7 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 						}
 						
 
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							dialogInfo(
 									FormTransaksiMenuPPOBPLNActivity.this,
 									"Mohon Ma'af",
@@ -1812,7 +1812,7 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 						}
 						
 
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							dialogInfo(FormTransaksiMenuPPOBPLNActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else {
 							dialogInfo(FormTransaksiMenuPPOBPLNActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");

@@ -978,7 +978,7 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 						if (dialog != null)
 							dialog.dismiss();
 						
-						if(ex.toString().equals("java.lang.NullPointerException"))
+						if(ex instanceof NullPointerException)
 							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						else
 							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1053,7 +1053,7 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 						if (dialog != null)
 							dialog.dismiss();
 						
-						if(ex.toString().equals("java.lang.NullPointerException"))
+						if(ex instanceof NullPointerException)
 							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						else
 							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1155,7 +1155,7 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 						if (dialog != null)
 							dialog.dismiss();
 						
-						if(ex.toString().equals("java.lang.NullPointerException"))
+						if(ex instanceof NullPointerException)
 							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						else
 							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1272,7 +1272,7 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 						if (dialog != null)
 							dialog.dismiss();
 						
-						if(ex.toString().equals("java.lang.NullPointerException"))
+						if(ex instanceof NullPointerException)
 							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						else
 							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Mohon diulangi lagi");
@@ -1367,7 +1367,7 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 						if (dialog != null)
 							dialog.dismiss();
 
-						if (ex.toString().equals("java.lang.NullPointerException")) {
+						if (ex instanceof NullPointerException) {
 							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else {
 							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");

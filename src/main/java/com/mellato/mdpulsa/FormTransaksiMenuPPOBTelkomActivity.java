@@ -1063,7 +1063,7 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 						if (dialog != null) {
 							dialog.dismiss();
 						}
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							dialogInfo(
 									FormTransaksiMenuPPOBTelkomActivity.this,
 									"Mohon Ma'af",
@@ -1166,7 +1166,7 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 						if (dialog != null) {
 							dialog.dismiss();
 						}
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							dialogInfo(
 									FormTransaksiMenuPPOBTelkomActivity.this,
 									"Mohon Ma'af",
@@ -1299,7 +1299,7 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 						if (dialog != null) {
 							dialog.dismiss();
 						}
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							dialogInfo(
 									FormTransaksiMenuPPOBTelkomActivity.this,
 									"Mohon Ma'af",
@@ -1440,7 +1440,7 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 						if (dialog != null) {
 							dialog.dismiss();
 						}
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							dialogInfo(
 									FormTransaksiMenuPPOBTelkomActivity.this,
 									"Mohon Ma'af",
@@ -1572,7 +1572,7 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 						if (dialog != null) {
 							dialog.dismiss();
 						}
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						if (e instanceof NullPointerException) {
 							dialogInfo(FormTransaksiMenuPPOBTelkomActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else {
 							dialogInfo(FormTransaksiMenuPPOBTelkomActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");

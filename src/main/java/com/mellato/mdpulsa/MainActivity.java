@@ -697,7 +697,7 @@ public class MainActivity extends Activity {
 							dialog.dismiss();
 						}
 
-						if(e.toString().equals("java.lang.NullPointerException")){
+						if(e instanceof NullPointerException){
 							dialogInfo(MainActivity.this, "Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami. #1");
 						}
 						else{
@@ -794,7 +794,7 @@ public class MainActivity extends Activity {
 									dialog.dismiss();
 									}
 								
-								if(e.toString().equals("java.lang.NullPointerException")){
+								if(e instanceof NullPointerException){
 									dialogInfo(MainActivity.this, "Mohon Ma'af","Ganti Password Gagal. Terjadi gangguan pada server kami. #5");
 								}
 								else{
@@ -878,7 +878,7 @@ public class MainActivity extends Activity {
 									dialog.dismiss();
 								}
 								
-								if(e.toString().equals("java.lang.NullPointerException")){
+								if(e instanceof NullPointerException){
 									dialogInfo(MainActivity.this, "Mohon Ma'af","Proses tidak dapat dilanjutkan. Terjadi gangguan pada server kami. #5");
 								}
 								else{

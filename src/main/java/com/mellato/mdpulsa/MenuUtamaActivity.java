@@ -735,7 +735,7 @@ public class MenuUtamaActivity extends Activity {
                         if(dialog != null) {
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
 
                         }
                     }
@@ -812,11 +812,9 @@ public class MenuUtamaActivity extends Activity {
                         if(dialog != null) {
                             dialog.dismiss();
                         }
-                        // A NullPointerException, such as from a null body or null DATA, is
-                        // reported as a server problem, and any other exception asks the user to
-                        // retry. The string comparison matches only when the exception carries no
-                        // message.
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        // A NullPointerException, such as from a null body or null DATA, is reported as
+                        // a server problem, and any other exception asks the user to retry.
+                        if (e instanceof NullPointerException) {
                             dialogInfo(MenuUtamaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         }
                         else {
@@ -971,7 +969,7 @@ public class MenuUtamaActivity extends Activity {
                         if(dialog != null) {
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
                         }
                         return;
                     }
@@ -1095,7 +1093,7 @@ public class MenuUtamaActivity extends Activity {
                         if(dialog != null) {
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
                             dialogInfo(MenuUtamaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         }
                         else {
@@ -1180,7 +1178,7 @@ public class MenuUtamaActivity extends Activity {
                         if(dialog != null) {
                             dialog.dismiss();
                         }
-                        if (e.toString().equals("java.lang.NullPointerException")) {
+                        if (e instanceof NullPointerException) {
                         }
                     }
                 }

@@ -493,9 +493,9 @@ public class SettingPreferencesActivity extends PreferenceActivity {
 						if (dialog != null) {
 							dialog.dismiss();
 						}
-						// This matches only a NullPointerException with no message, such as one
-						// thrown when response.body() is null at the status check.
-						if (e.toString().equals("java.lang.NullPointerException")) {
+						// This matches any NullPointerException, such as one thrown when
+						// response.body() is null at the status check.
+						if (e instanceof NullPointerException) {
 							dialogInfo(SettingPreferencesActivity.this, "Mohon Ma'af", "Ganti Password Gagal. Terjadi gangguan pada server kami. #5");
 					    }
 					    else {
