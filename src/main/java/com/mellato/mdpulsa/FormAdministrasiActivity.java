@@ -2588,6 +2588,8 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                             Intent i = new Intent(FormAdministrasiActivity.this, FormLogTransaksiActivity.class);
                             startActivity(i);
                             finish();
+                        } else {
+                            dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.", 0);
                         }
                     }
                     catch (Exception e){

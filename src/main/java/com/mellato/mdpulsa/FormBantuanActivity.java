@@ -599,10 +599,12 @@ public class FormBantuanActivity extends Activity{
                             }
 
                             // The activity only opens on status 200. Any other status leaves this
-                            // screen in place with no message.
+                            // screen in place with a message.
                             Intent i = new Intent(FormBantuanActivity.this, FormLogTransaksiActivity.class);
                             startActivity(i);
                             finish();
+                        } else {
+                            dialogInfo(FormBantuanActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                         }
                     } catch (final Exception e) {
                         e.printStackTrace();

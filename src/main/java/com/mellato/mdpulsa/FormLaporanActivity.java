@@ -593,6 +593,8 @@ public class FormLaporanActivity extends TabActivity {
 							Intent i = new Intent(FormLaporanActivity.this, FormLogTransaksiActivity.class);
 							startActivity(i);
 							finish();
+						} else {
+							dialogInfo(FormLaporanActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 						}
 
 					} catch (Exception e) {

@@ -552,10 +552,12 @@ public class FormLaporanDealerActivity extends TabActivity {
                             }
 
                             // Started only on STATUS 200; any other status leaves the user on this
-                            // screen with no message.
+                            // screen with a message.
                             Intent i = new Intent(FormLaporanDealerActivity.this,FormLogTransaksiActivity.class);
                             startActivity(i);
                             finish();
+                        } else {
+                            dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                         }
                     }catch (Exception e){
                         e.printStackTrace();

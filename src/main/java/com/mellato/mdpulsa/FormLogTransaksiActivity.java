@@ -622,6 +622,8 @@ public class FormLogTransaksiActivity extends TabActivity{
 							Intent i = new Intent(FormLogTransaksiActivity.this, FormLogTransaksiActivity.class);
 							startActivity(i);
 							FormLogTransaksiActivity.this.finish();
+						} else {
+							dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 						}
 
 					} catch (Exception e) {

@@ -795,7 +795,7 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
 
     /**
      * No progress dialog is shown for this request. Only status 200 moves on to the transaction
-     * log screen; any other status leaves the user on this screen with no message.
+     * log screen; any other status leaves the user on this screen with a message.
      */
     public void getRetrofitDataStatusTransaksi(String token,String id_proc){
         // The status list is replaced before the request, so it is empty if the request fails.
@@ -828,6 +828,8 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
                             Intent i = new Intent(FormProdukHargaActivity.this, FormLogTransaksiActivity.class);
                             startActivity(i);
                             finish();
+                        } else {
+                            dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -978,8 +978,7 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 						try {
 							ModelDataStatusTransaksi modelDataStatusTransaksi = response.body();
 								
-							// Any status other than 200 falls through silently: no message, no
-							// navigation.
+							// Any status other than 200 shows a message and does not navigate.
 							if(modelDataStatusTransaksi.getSTATUS() == 200){	
 								GlobalDataStore.status_transaksi_STATUS = modelDataStatusTransaksi.getSTATUS();
 								for(int i=0; i<modelDataStatusTransaksi.getDATA().size();i++){
@@ -997,6 +996,8 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 								Intent i = new Intent(FormTransaksiMenuBPJSActivity.this, FormLogTransaksiActivity.class);
 								startActivity(i);
 								finish();
+							} else {
+								dialogInfo(FormTransaksiMenuBPJSActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 							}
 			
 						} 

@@ -906,7 +906,7 @@ public void getRetrofitDataStatusTransaksi(final String token,final String id_pr
 		          ModelDataStatusTransaksi modelDataStatusTransaksi = response.body();
 
 		          // Only a 200 reply fills the list and opens the log screen. Any other status
-		          // leaves the user on this form with no message.
+		          // leaves the user on this form with a message.
 		          if(modelDataStatusTransaksi.getSTATUS()==200){
 		        	  
 		          GlobalDataStore.status_transaksi_STATUS 	=modelDataStatusTransaksi.getSTATUS();
@@ -920,6 +920,8 @@ public void getRetrofitDataStatusTransaksi(final String token,final String id_pr
 							Intent i = new Intent(FormTransaksiMenuIsiPulsaAllOperatorActivity.this,FormLogTransaksiActivity.class);
 							startActivity(i);
 							finish();
+			} else {
+				dialogInfo(FormTransaksiMenuIsiPulsaAllOperatorActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.", false);
 			}
 		        }catch(Exception e){
 		        	e.printStackTrace();	

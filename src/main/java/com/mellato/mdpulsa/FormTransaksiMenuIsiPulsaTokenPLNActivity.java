@@ -900,7 +900,7 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 			
 			ModelDataStatusTransaksi modelDataStatusTransaksi = response.body();
 			
-			// On any status other than 200, nothing is shown and the activity stays as it is.
+			// On any status other than 200, a message is shown and the activity stays as it is.
 			if(modelDataStatusTransaksi.getSTATUS() == 200)
 			{
 				GlobalDataStore.status_transaksi_STATUS = modelDataStatusTransaksi.getSTATUS();
@@ -915,6 +915,8 @@ public class FormTransaksiMenuIsiPulsaTokenPLNActivity extends Activity implemen
 				Intent i = new Intent(FormTransaksiMenuIsiPulsaTokenPLNActivity.this, FormLogTransaksiActivity.class);
 				startActivity(i);
 				finish();
+			} else {
+				dialogInfo(FormTransaksiMenuIsiPulsaTokenPLNActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.", false);
 			}
 			
 			

@@ -792,7 +792,7 @@ public class FormTransaksiMenuIsiVoucherGameOnlineActivity extends Activity impl
                     try{
                         ModelDataStatusTransaksi modelDataStatusTransaksi = response.body();
                         // Only STATUS 200 opens the log screen. Any other status leaves this
-                        // screen as it is.
+                        // screen as it is and shows a message.
                         if(modelDataStatusTransaksi.getSTATUS()==200){
                             //OLAH DATA STATUS TRANSAKSI
                             GlobalDataStore.status_transaksi_STATUS=modelDataStatusTransaksi.getSTATUS();
@@ -802,6 +802,8 @@ public class FormTransaksiMenuIsiVoucherGameOnlineActivity extends Activity impl
                             Intent i = new Intent(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, FormLogTransaksiActivity.class);
                             startActivity(i);
                             finish();
+                        } else {
+                            dialogInfo(FormTransaksiMenuIsiVoucherGameOnlineActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.", false);
                         }
                     }catch (Exception ex){
                         ex.printStackTrace();

@@ -1126,7 +1126,7 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 
 						try {
 							ModelDataStatusTransaksi modelDataStatusTransaksi = response.body();
-							// Any status other than 200 opens nothing and shows no message; the
+							// Any status other than 200 opens nothing and shows a message; the
 							// user stays on this screen.
 							if (modelDataStatusTransaksi.getSTATUS()==200) {
 								GlobalDataStore.status_transaksi_STATUS = modelDataStatusTransaksi.getSTATUS();
@@ -1137,6 +1137,8 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 								Intent i = new Intent(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, FormLogTransaksiActivity.class);
 								startActivity(i);
 								FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this.finish();
+							} else {
+								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 							}
 						}catch (Exception e){
 							e.printStackTrace();

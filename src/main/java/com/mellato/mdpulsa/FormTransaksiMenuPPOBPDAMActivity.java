@@ -1143,7 +1143,7 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
                     {
                         ModelDataStatusTransaksi modelDataStatusTransaksi = response.body();
 
-                        // Any status other than 200 shows nothing, and the user stays on this
+                        // Any status other than 200 shows a message, and the user stays on this
                         // form.
                         if (modelDataStatusTransaksi.getSTATUS() == 200) {
 
@@ -1164,6 +1164,8 @@ public class FormTransaksiMenuPPOBPDAMActivity extends Activity implements Adapt
                             startActivity(i);
                             finish();
 
+                        } else {
+                            dialogInfo(FormTransaksiMenuPPOBPDAMActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                         }
 
                     }

@@ -1351,6 +1351,8 @@ public class FormTransaksiMenuPPOBPLNActivity extends Activity implements Adapte
 							finish();
 							
 
+						} else {
+							dialogInfo(FormTransaksiMenuPPOBPLNActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 						} 
 					} catch (Exception e) {
 						e.printStackTrace();

@@ -1047,6 +1047,8 @@ public class FormTransaksiMenuPPOBTVBerbayarActivity extends Activity implements
 							Intent i = new Intent(FormTransaksiMenuPPOBTVBerbayarActivity.this, FormLogTransaksiActivity.class);
 							startActivity(i);
 							finish();
+						} else {
+							dialogInfo(FormTransaksiMenuPPOBTVBerbayarActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 						}
 					}catch(Exception ex){		
 						ex.printStackTrace();

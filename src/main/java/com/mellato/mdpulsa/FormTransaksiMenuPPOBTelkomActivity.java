@@ -1112,8 +1112,8 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 
 	/**
 	 * Empties the global status list before the request. On STATUS 200 it fills the list with the
-	 * ID and LABEL of each item and opens FormLogTransaksiActivity. Any other status does nothing
-	 * the user can see.
+	 * ID and LABEL of each item and opens FormLogTransaksiActivity. Any other status shows a
+	 * message.
 	 */
 	public void getRetrofitDataStatusTransaksi(String token, String id_proc) {
 
@@ -1156,6 +1156,8 @@ public class FormTransaksiMenuPPOBTelkomActivity extends Activity implements OnI
 							startActivity(i);
 							finish();
 
+						} else {
+							dialogInfo(FormTransaksiMenuPPOBTelkomActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 						}
 
 					} catch (Exception e) {
