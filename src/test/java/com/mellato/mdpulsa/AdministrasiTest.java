@@ -148,6 +148,9 @@ public class AdministrasiTest extends ServerTestCase {
 		type(d, R.id.ed_isi_saldo_reseller_nominal_deposit, "0");
 		d.findViewById(R.id.bt_kirim).performClick();
 		assertEquals("ISI SALDO GAGAL!|Nominal deposit harus lebih dari Rp. 0,-", awaitInfo());
+		type(d, R.id.ed_isi_saldo_reseller_nominal_deposit, "  ");
+		d.findViewById(R.id.bt_kirim).performClick();
+		assertEquals("ISI SALDO GAGAL!|Nominal deposit harus lebih dari Rp. 0,-", awaitInfo());
 
 		type(d, R.id.ed_isi_saldo_reseller_nominal_deposit, "50000");
 		d.findViewById(R.id.bt_kirim).performClick();
@@ -206,6 +209,10 @@ public class AdministrasiTest extends ServerTestCase {
 		type(d, R.id.ed_isi_saldo_mandiri_nominal_deposit, "100000");
 		d.findViewById(R.id.bt_kirim).performClick();
 		assertEquals("ISI SALDO GAGAL!|Masukkan jumlah isian ke berapa terlebih dahulu.", awaitInfo());
+
+		type(d, R.id.ed_isi_saldo_mandiri_isi_ke, "1.5");
+		d.findViewById(R.id.bt_kirim).performClick();
+		assertEquals("ISI SALDO GAGAL!|Isian ke berapa harus lebih dari 0.", awaitInfo());
 
 		type(d, R.id.ed_isi_saldo_mandiri_isi_ke, "1");
 		d.findViewById(R.id.bt_kirim).performClick();

@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** Pushed message, application start, push token and the product download into Realm. */
 public class BackgroundTest extends ServerTestCase {
@@ -118,6 +120,10 @@ public class BackgroundTest extends ServerTestCase {
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
 		assertEquals("com.mellato.mdpulsa.alarm.AlarmReceiverCekUpdate",
 				shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+		// the first run is the next 12:00 or 18:00 sharp, never a moment already past
+		long at = alarm.getTriggerAtMs();
+		assertTrue(at > System.currentTimeMillis());
+		assertEquals("00:00.000", new SimpleDateFormat("mm:ss.SSS").format(new Date(at)));
 		alarms.fireAlarm(alarm);
 	}
 }

@@ -1,6 +1,7 @@
 package com.mellato.mdpulsa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -44,6 +45,23 @@ public class LaporanTest extends ReportTestCase {
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_laporan_detail_transaksi_debet_kredit).getVisibility());
 		assertEquals("0.0", text(screen, R.id.tv_laporan_detail_transaksi_total_debet));
 		assertEquals(kredit, text(screen, R.id.tv_laporan_detail_transaksi_total_kredit));
+	}
+
+	/** J49: Set without tapping a day keeps the date the end picker shows, not the day picked for the start. */
+	@Test
+	public void datePickerSetWithoutTapKeepsShownDate() {
+		FormLaporanTabDetailTransaksiActivity detail = tab(openLaporan(), "Detail Transaksi",
+				FormLaporanTabDetailTransaksiActivity.class);
+		View screen = detail.getWindow().getDecorView();
+		touch(detail.findViewById(R.id.ed_laporan_detail_transaksi_tanggal_start));
+		View picker = dialog().getWindow().getDecorView();
+		tapDayOfNextMonth(picker.findViewById(R.id.calendarView));
+		picker.findViewById(R.id.dialog_set_tanggal).performClick();
+		assertNotEquals(today(), text(screen, R.id.ed_laporan_detail_transaksi_tanggal_start));
+
+		touch(detail.findViewById(R.id.ed_laporan_detail_transaksi_tanggal_end));
+		dialog().findViewById(R.id.dialog_set_tanggal).performClick();
+		assertEquals(today(), text(screen, R.id.ed_laporan_detail_transaksi_tanggal_end));
 	}
 
 	/** J51: without a partner chosen nothing is sent and the screen asks for all data. */

@@ -151,6 +151,18 @@ public class TransaksiTest extends ServerTestCase {
 		assertEquals("Nomor provider salah.", String.valueOf(noHp.getError()));
 	}
 
+	/** J23: typing over a selected short number counts as a fourth change; the too-short text is not looked up. */
+	@Test
+	public void pulsaNumberTypedOverSelection() {
+		FormTransaksiMenuIsiPulsaAllOperatorActivity pulsa = form(R.id.ll_transaksi_menu_isi_pulsa_all_operator,
+				FormTransaksiMenuIsiPulsaAllOperatorActivity.class);
+		keyIn(pulsa, R.id.ed_transaksi_form_isi_pulsa_all_operator_no_hp, "081");
+		EditText noHp = pulsa.findViewById(R.id.ed_transaksi_form_isi_pulsa_all_operator_no_hp);
+		noHp.getText().replace(0, noHp.length(), "5");
+		assertEquals("5", noHp.getText().toString());
+		assertTrue(items(pulsa, R.id.sp_transaksi_form_isi_pulsa_all_operator_nominal).isEmpty());
+	}
+
 	/** J24: buying pulsa debits the balance and is kept as a transaction; an empty "isi ke" is asked for first. */
 	@Test
 	public void pulsaIsBought() {
@@ -290,9 +302,12 @@ public class TransaksiTest extends ServerTestCase {
 		type(bpjs, R.id.ed_transaksi_form_bpjs_no_hp, "081298765432");
 		type(bpjs, R.id.ed_transaksi_form_bpjs_no_pelanggan, "8888801234567890");
 		click(bpjs, R.id.bt_transaksi_beli);
-		click(awaitDialogWith(R.id.ed_dialog_bpjs_cek_tagihan_nama), R.id.bt_kirim);
+		View check = awaitDialogWith(R.id.ed_dialog_bpjs_cek_tagihan_nama);
+		Dialog confirm = dialog();
+		click(check, R.id.bt_kirim);
 
 		String info = awaitInfo();
+		assertFalse(confirm.isShowing());
 		State.Transaction t = last();
 		assertEquals("Transaksi Sukses|SN : \n     " + t.notaBeli
 				+ "\n\nNomor Pelanggan : \n     8888801234567890\n\nNama Pelanggan : \n     RINA WATI (3 PESERTA)"
