@@ -702,6 +702,19 @@ public class FormLaporanTabDetailTransaksiActivity extends Activity implements A
 						if(dialog!=null){dialog.dismiss();}
 						if(e instanceof NullPointerException){
 						}
+
+						listNamaMitra = new ArrayList<String>();
+						listNamaMitra.add("Mitra");
+
+						listIDMitra = new ArrayList<String>();
+						listIDMitra.add("Mitra");
+						spLaporanIdMitra.setOnItemSelectedListener(FormLaporanTabDetailTransaksiActivity.this);
+
+						dataMitraAdapter = new ArrayAdapter<String>(FormLaporanTabDetailTransaksiActivity.this, android.R.layout.simple_spinner_item, listNamaMitra);
+						dataMitraAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+						spLaporanIdMitra.setAdapter(dataMitraAdapter);
+
+						dialogInfo(FormLaporanTabDetailTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
 					}
 				}
 				@Override

@@ -841,6 +841,17 @@ public class FormLaporanTabRekapTransaksiActivity extends Activity implements Ad
                         }
                         if (e instanceof NullPointerException) {
                         }
+
+                        listNamaMitra = new ArrayList<>();
+                        listNamaMitra.add("Mitra");
+                        listIDMitra = new ArrayList<>();
+                        listIDMitra.add("Mitra");
+                        spLaporanIdMitra.setOnItemSelectedListener(FormLaporanTabRekapTransaksiActivity.this);
+                        dataMitraAdapter = new ArrayAdapter<String>(FormLaporanTabRekapTransaksiActivity.this, android.R.layout.simple_spinner_item, listNamaMitra);
+                        dataMitraAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        spLaporanIdMitra.setAdapter(dataMitraAdapter);
+
+                        dialogInfo(FormLaporanTabRekapTransaksiActivity.this, "Mohon Ma'af", "Proses tidak dapat dilanjutkan. Terjadi kesalahan pada saat pengambilan data.");
                     }
                 }
 
