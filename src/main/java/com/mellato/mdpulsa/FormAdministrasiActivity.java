@@ -2599,8 +2599,8 @@ public class FormAdministrasiActivity extends Activity implements AdapterView.On
                         if(dialog != null) {
                             dialog.dismiss();
                         }
-                        // This matches any NullPointerException, with or without a message. Any other
-                        // exception gets the generic message.
+                        // This matches any NullPointerException, with or without a message. Any
+                        // other exception gets the generic message.
                         if(e instanceof NullPointerException){
                             dialogInfo(FormAdministrasiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.", 0);
                         }

@@ -513,8 +513,8 @@ public class FormBantuanActivity extends Activity{
                             FormBantuanActivity.this.dialog.dismiss();
                         }
 
-                        // This matches any NullPointerException, with or without a message. A
-                        // null body from response.body() on a non-2xx reply is one way to land here.
+                        // This matches any NullPointerException, with or without a message. A null
+                        // body from response.body() on a non-2xx reply is one way to land here.
                         if (e instanceof NullPointerException) {
                             FormBantuanActivity.this.dialogInfo(FormBantuanActivity.this, "Mohon Ma'af",
                                     "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");

@@ -521,8 +521,8 @@ public class FormLaporanActivity extends TabActivity {
 							dialog.dismiss();
 						}
 
-						// Matches any NullPointerException; any other exception falls to the generic
-						// text.
+						// Matches any NullPointerException; any other exception falls to the
+						// generic text.
 						if (e instanceof NullPointerException) {
 							dialogInfo(FormLaporanActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else {

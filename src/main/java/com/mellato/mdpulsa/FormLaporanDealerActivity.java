@@ -482,8 +482,8 @@ public class FormLaporanDealerActivity extends TabActivity {
                             dialog.dismiss();
                         }
                         // Any NPE lands here. A null body is the usual cause, since Retrofit leaves
-                        // body() null for non-2xx responses. Any other exception falls to the generic
-                        // message.
+                        // body() null for non-2xx responses. Any other exception falls to the
+                        // generic message.
                         if (e instanceof NullPointerException){
                             dialogInfo(FormLaporanDealerActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {

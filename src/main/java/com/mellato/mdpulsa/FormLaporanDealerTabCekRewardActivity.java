@@ -580,9 +580,9 @@ public class FormLaporanDealerTabCekRewardActivity extends Activity{
 						if (dialog != null){
 					        dialog.dismiss();
 					    }
-						// Any NullPointerException gets the server-problem wording. A null body, which
-						// Retrofit returns for non-2xx responses, fails at getSTATUS() and lands in this
-						// catch.
+						// Any NullPointerException gets the server-problem wording. A null body,
+						// which Retrofit returns for non-2xx responses, fails at getSTATUS() and
+						// lands in this catch.
 						if(e instanceof NullPointerException){
 							dialogInfo(FormLaporanDealerTabCekRewardActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else{

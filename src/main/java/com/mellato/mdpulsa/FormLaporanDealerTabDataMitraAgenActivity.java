@@ -447,8 +447,9 @@ public class FormLaporanDealerTabDataMitraAgenActivity extends Activity implemen
                         dialog.dismiss();
                     }
 
-                    // Any NullPointerException gets the server message; any other exception falls to
-                    // the generic text. A null body, which Retrofit returns for non-2xx replies, ends
+                    // Any NullPointerException gets the server message; any other exception falls
+                    // to the generic text. A null body, which Retrofit returns for non-2xx replies,
+                    // ends
                     // up in this catch block.
                     if (e instanceof NullPointerException) {
                         dialogInfo(FormLaporanDealerTabDataMitraAgenActivity.this,"Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");

@@ -729,8 +729,8 @@ public class FormLaporanDealerTabRekapTransaksiDealerActivity extends Activity {
                             dialog.dismiss();
                         }
 
-                        // This matches any NullPointerException, with or without a message. Every other
-                        // exception gets the "#1" text.
+                        // This matches any NullPointerException, with or without a message. Every
+                        // other exception gets the "#1" text.
                         if (e instanceof NullPointerException) {
                             dialogInfo(FormLaporanDealerTabRekapTransaksiDealerActivity.this, "Mohon Ma'af",
                                     "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");

@@ -375,7 +375,8 @@ public class FormLaporanTabDetailTransaksiActivity extends Activity implements A
             public void onClick(View v) {
             	if(isStart){
                 	// tanggalTerpilih is shared by both pickers. It holds whichever date the
-                	// calendar last reported, or the opened field's date set when the picker opened.
+                	// calendar last reported, or the opened field's date set when the picker
+                	// opened.
                 	tanggalStart = tanggalTerpilih;
                 	edLaporanDetailTransaksiTanggalStart.setText(tanggalStart);
             	}else{
@@ -606,8 +607,8 @@ public class FormLaporanTabDetailTransaksiActivity extends Activity implements A
 					} catch (Exception e) {
 						e.printStackTrace();
 						if(dialog!=null){dialog.dismiss();}
-						// This matches any NullPointerException. Any other exception gets the generic
-						// message.
+						// This matches any NullPointerException. Any other exception gets the
+						// generic message.
 						if(e instanceof NullPointerException){
 							dialogInfo(FormLaporanTabDetailTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						}else{

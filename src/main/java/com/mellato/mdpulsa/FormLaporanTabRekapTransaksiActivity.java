@@ -718,8 +718,8 @@ public class FormLaporanTabRekapTransaksiActivity extends Activity implements Ad
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        // This matches any NullPointerException, with or without a message. Any other
-                        // exception gets the generic text below.
+                        // This matches any NullPointerException, with or without a message. Any
+                        // other exception gets the generic text below.
                         if (e instanceof NullPointerException) {
 
                             dialogInfo(FormLaporanTabRekapTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");

@@ -550,8 +550,8 @@ public class FormLogTransaksiActivity extends TabActivity{
 							dialog.dismiss();
 						}
 
-						// This matches any NullPointerException, as from a null response body. Any other
-						// exception gets the generic message.
+						// This matches any NullPointerException, as from a null response body. Any
+						// other exception gets the generic message.
 						if(e instanceof NullPointerException) {
 							dialogInfo(FormLogTransaksiActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						} else {

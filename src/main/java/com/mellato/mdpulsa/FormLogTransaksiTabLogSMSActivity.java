@@ -607,8 +607,8 @@ public class FormLogTransaksiTabLogSMSActivity extends Activity implements OnIte
 							dialog.dismiss();
 						}
 						
-						// Any NullPointerException gets the server-fault wording. Every other exception
-						// gets the generic one.
+						// Any NullPointerException gets the server-fault wording. Every other
+						// exception gets the generic one.
 						if(e instanceof NullPointerException){
 							dialogInfo(FormLogTransaksiTabLogSMSActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 						}

@@ -761,8 +761,8 @@ public class FormProdukHargaActivity extends Activity implements AdapterView.OnI
                             dialog.dismiss();
                         }
                         // This matches any NullPointerException, such as the one raised when
-                        // response.body() is null, which Retrofit returns for non-2xx HTTP responses.
-                        // Every other exception gets the generic message.
+                        // response.body() is null, which Retrofit returns for non-2xx HTTP
+                        // responses. Every other exception gets the generic message.
                         if(e instanceof NullPointerException){
                             dialogInfo(FormProdukHargaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         } else {

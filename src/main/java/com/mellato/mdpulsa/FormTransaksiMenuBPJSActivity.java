@@ -909,8 +909,8 @@ public class FormTransaksiMenuBPJSActivity extends Activity implements OnItemSel
 						{
 							e.printStackTrace();
 							if (dialog!=null) {dialog.dismiss();}
-							// Any NullPointerException, typically from a null response.body(), gets the
-							// "server" text; every other exception gets the generic text.
+							// Any NullPointerException, typically from a null response.body(), gets
+							// the "server" text; every other exception gets the generic text.
 							if(e instanceof NullPointerException){
 								dialogInfo(
 										FormTransaksiMenuBPJSActivity.this, 

@@ -1067,8 +1067,8 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 							if(dialog!=null){
 								dialog.dismiss();
 							}
-							// This matches any NullPointerException, with or without a message. Every other
-							// exception gets the "Mohon diulangi lagi" text.
+							// This matches any NullPointerException, with or without a message.
+							// Every other exception gets the "Mohon diulangi lagi" text.
 							if(e instanceof NullPointerException){
 								dialogInfo(FormTransaksiMenuPPOBAngsuranMultifinanceActivity.this, "Mohon Ma'af","Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
 							}else{
@@ -1411,7 +1411,8 @@ public class FormTransaksiMenuPPOBAngsuranMultifinanceActivity extends Activity 
 
 							// 200 hides the slide menu and shows the balance. 202 means the server
 							// rejected the device ID and leads to the forced logout in
-							// dialogAndroidIdTidakValid. Other statuses and failures show a message.
+							// dialogAndroidIdTidakValid. Other statuses and failures show a
+							// message.
 							if (modelDataGetSaldo.getSTATUS()==200) {
 
 								GlobalDataStore.get_saldo_Data_NOMINAL = modelDataGetSaldo.getDATA().getNOMINAL();//<---- tempat saldo di setting

@@ -812,8 +812,9 @@ public class MenuUtamaActivity extends Activity {
                         if(dialog != null) {
                             dialog.dismiss();
                         }
-                        // A NullPointerException, such as from a null body or null DATA, is reported as
-                        // a server problem, and any other exception asks the user to retry.
+                        // A NullPointerException, such as from a null body or null DATA, is
+                        // reported as a server problem, and any other exception asks the user to
+                        // retry.
                         if (e instanceof NullPointerException) {
                             dialogInfo(MenuUtamaActivity.this, "Mohon Ma'af", "Tidak dapat mengambil data. Terjadi gangguan pada server kami.");
                         }

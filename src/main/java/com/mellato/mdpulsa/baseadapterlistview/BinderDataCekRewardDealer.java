@@ -92,7 +92,8 @@ public class BinderDataCekRewardDealer extends BaseAdapter {
         holder.tvListLaporanDealerCekRewardIdMitra.setText(dataCollection.get(position).CUST_ID);
         holder.tvListLaporanDealerCekRewardNama.setText(dataCollection.get(position).NAMA);
 
-        // The reward is shown in the formatRupiah style, e.g. 12500000.0 as a grouped "Rp. " amount.
+        // The reward is shown in the formatRupiah style, e.g. 12500000.0 as a grouped "Rp. "
+        // amount.
         holder.tvListLaporanDealerCekRewardJumlahReward.setText(formatRupiah(Double.toString(dataCollection.get(position).REWARD)));
 
         return vi;

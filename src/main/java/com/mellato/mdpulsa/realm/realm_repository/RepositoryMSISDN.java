@@ -20,8 +20,8 @@ public class RepositoryMSISDN implements IRealmMSISDNPresenter {
         // side effect.
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
         try {
-            // Only NO_AWAL and SINGKAT are copied into the new object. copyToRealmOrUpdate replaces a
-            // stored row with the same primary key instead of adding a second one.
+            // Only NO_AWAL and SINGKAT are copied into the new object. copyToRealmOrUpdate replaces
+            // a stored row with the same primary key instead of adding a second one.
             DataRealmMSISDN u = new DataRealmMSISDN();
             u.setNO_AWAL(dataRealmMSISDN.getNO_AWAL());
             u.setSINGKAT(dataRealmMSISDN.getSINGKAT());

@@ -47,9 +47,9 @@ public class RepositoryPPOBTVBerbayar implements IRealmPPOBTVBerbayarPresenter {
         try {
             realm.beginTransaction();
             RealmQuery<DataRealmProdukPPOBTVBerbayar> query = realm.where(DataRealmProdukPPOBTVBerbayar.class);
-            // posision indexes this unsorted findAll, the same query getAllPPOBTVBerbayar returns. It
-            // points at the row a caller saw only if nothing was written in between; valid values are
-            // 0 to size minus 1.
+            // posision indexes this unsorted findAll, the same query getAllPPOBTVBerbayar returns.
+            // It points at the row a caller saw only if nothing was written in between; valid
+            // values are 0 to size minus 1.
             RealmResults<DataRealmProdukPPOBTVBerbayar> result = query.findAll();
             result.remove(posision);
             realm.commitTransaction();

@@ -55,7 +55,8 @@ public class RepositoryPulsaElektrik implements IRealmPulsaElektrikPresenter{
     public void deletePulsaElektrikByKodeProduk(Context context, String kodeProduk) {
         Realm realm = Realm.getInstance(new RealmUtility(context).configRealm("mdPulsa.realm"));
         realm.beginTransaction();
-        // findFirst yields null without a match, in which case nothing is removed. At most one row is
+        // findFirst yields null without a match, in which case nothing is removed. At most one row
+        // is
         // removed.
         DataRealmProdukPulsaElektrik result = realm.where(DataRealmProdukPulsaElektrik.class)
                 .equalTo("K_PRODUK", kodeProduk)

@@ -46,8 +46,9 @@ public class RepositoryVoucherGamePLN implements IRealmVoucherGamePLNPresenter {
         try {
             realm.beginTransaction();
             RealmQuery<DataRealmProdukVoucherGamePLN> query = realm.where(DataRealmProdukVoucherGamePLN.class);
-            // posision refers to the unsorted findAll order, also returned by getAllVoucherGamePLN. It
-            // is valid only from 0 to size minus 1 and only while no other write reorders the rows.
+            // posision refers to the unsorted findAll order, also returned by getAllVoucherGamePLN.
+            // It is valid only from 0 to size minus 1 and only while no other write reorders the
+            // rows.
             RealmResults<DataRealmProdukVoucherGamePLN> result = query.findAll();
             result.remove(posision);
             realm.commitTransaction();
