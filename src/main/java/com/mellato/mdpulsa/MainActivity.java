@@ -32,6 +32,7 @@ import com.mellato.mdpulsa.retrofit_model.ModelDataUpdatePassword;
 import com.mellato.mdpulsa.screensizeinch.ScreenSizeInc;
 import com.mellato.mdpulsa.utility.ActivityUtilities;
 
+import java.lang.reflect.Field;
 import java.net.URLEncoder;
 
 import org.json.JSONException;
@@ -738,7 +739,7 @@ public class MainActivity extends Activity {
 	}
 
 	private static String versionCodeName(){
-		for (java.lang.reflect.Field f : Build.VERSION_CODES.class.getFields()) {
+		for (Field f : Build.VERSION_CODES.class.getFields()) {
 			try {
 				if (f.getInt(null) == Build.VERSION.SDK_INT) {
 					return f.getName();
